@@ -1,0 +1,10 @@
+package com.sytenia.event;
+
+/**
+ * It has no fields; only the type itself distinguishes this event.
+ */
+public class Home4FragmentRefreshEvent {
+    public Home4FragmentRefreshEvent() {
+    }
+
+}

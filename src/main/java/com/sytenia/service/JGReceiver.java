@@ -1,0 +1,4 @@
+package com.sytenia.service;
+
+public class JGReceiver{
+}

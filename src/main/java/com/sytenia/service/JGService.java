@@ -1,0 +1,5 @@
+package com.sytenia.service;
+
+public class JGService
+{
+}
