@@ -131,6 +131,8 @@ public class GlodCoinsActivity extends BaseActivity implements RewardVideoADList
     TextView tvXcxNlNum;
     @BindView(R.id.tv_znl_2)
     TextView tvZnl2;
+    @BindView(R.id.tv_znl_3)
+    TextView tvZnl3;
     @BindView(R.id.tv_xcx_nl_sy_num)
     TextView tvXcxNlSyNum;
     @BindView(R.id.tv_ylsp_nl_num)
@@ -185,7 +187,7 @@ public class GlodCoinsActivity extends BaseActivity implements RewardVideoADList
      * One character of the formatted coin balance. The type is returned as the multi-item view
      * type: 0 for an ordinary character, 1 for the third from the end.
      */
-    public class H3 implements MultiItemEntity {
+    public class DigitItem implements MultiItemEntity {
         public String num;//数字
         public int type;//0：普通位 1：倒数第三位
 
@@ -197,7 +199,7 @@ public class GlodCoinsActivity extends BaseActivity implements RewardVideoADList
             this.num = num;
         }
 
-        public H3(int type, String num) {
+        public DigitItem(int type, String num) {
             this.type = type;
             this.num = num;
         }
@@ -674,15 +676,15 @@ public class GlodCoinsActivity extends BaseActivity implements RewardVideoADList
         for (int i = 0; i < format.length(); i++) {
             numStr.add(format.charAt(i) + "");
         }
-        List<H3> digitItemList = new ArrayList<>();
+        List<DigitItem> digitItemList = new ArrayList<>();
         for (int i = 0; i < numStr.size(); i++) {
             // The third character from the end gets item type 1 and the rest get type 0. For
             // example, "12.50" marks the '.' at index 2. Strings shorter than three characters
             // have no marked item.
             if (i == numStr.size() - 3) {//倒数第三位单独标记
-                digitItemList.add(new H3(1, numStr.get(i) + ""));
+                digitItemList.add(new DigitItem(1, numStr.get(i) + ""));
             } else {
-                digitItemList.add(new H3(0, numStr.get(i) + ""));
+                digitItemList.add(new DigitItem(0, numStr.get(i) + ""));
             }
 
         }

@@ -26,8 +26,14 @@ import com.sytenia.view.CommonDialog;
  * previous row's state.
  */
 public class MySyGoodsAdapter extends BaseQuickAdapter<OrderGetListBean.CommissionOrdersDTO, BaseViewHolder> {
+    private String searchType;
+
     public MySyGoodsAdapter() {
         super(R.layout.item_my_sy_goods_layout);
+    }
+
+    public void setSearchType(String searchType) {
+        this.searchType = searchType;
     }
 
     /**

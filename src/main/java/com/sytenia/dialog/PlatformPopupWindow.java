@@ -72,17 +72,7 @@ public class PlatformPopupWindow extends PopupWindow {
 
         // Each entry repeats the highlight before closing, so the view is already in the right
         // state if this instance is shown again. It then reports its fixed index.
-        view.findViewById(R.id.ll_tb).setOnClickListener(v -> {
-            iv_tb.setVisibility(View.VISIBLE);
-            iv_jd.setVisibility(View.GONE);
-            iv_pdd.setVisibility(View.GONE);
-            tv_tb.setTextColor(mContext.getResources().getColor(R.color.ff0000));
-            tv_jd.setTextColor(mContext.getResources().getColor(R.color.s3));
-            tv_pdd.setTextColor(mContext.getResources().getColor(R.color.s3));
-            dismiss();
-            // A listener must be set before any entry is tapped.
-            onPopMenuItemClickListener.onPopMenuClick(0);
-        });
+        view.findViewById(R.id.ll_tb).setOnClickListener(new PlatformPopupWindowClickListener(this, iv_tb, iv_jd, iv_pdd, tv_tb, mContext, tv_jd, tv_pdd));
 
         view.findViewById(R.id.ll_jd).setOnClickListener(v -> {
             iv_tb.setVisibility(View.GONE);
@@ -109,6 +99,21 @@ public class PlatformPopupWindow extends PopupWindow {
 
         setContentView(view);
 
+    }
+
+    /**
+     * The ll_tb entry's click, handed on by PlatformPopupWindowClickListener.
+     */
+    void _lambda$new$0$PlatformPopupWindow(ImageView iv_tb, ImageView iv_jd, ImageView iv_pdd, TextView tv_tb, Context mContext, TextView tv_jd, TextView tv_pdd, View v) {
+        iv_tb.setVisibility(View.VISIBLE);
+        iv_jd.setVisibility(View.GONE);
+        iv_pdd.setVisibility(View.GONE);
+        tv_tb.setTextColor(mContext.getResources().getColor(R.color.ff0000));
+        tv_jd.setTextColor(mContext.getResources().getColor(R.color.s3));
+        tv_pdd.setTextColor(mContext.getResources().getColor(R.color.s3));
+        dismiss();
+        // A listener must be set before any entry is tapped.
+        onPopMenuItemClickListener.onPopMenuClick(0);
     }
 
     public interface OnPopMenuItemClickListener {

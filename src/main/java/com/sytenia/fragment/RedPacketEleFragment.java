@@ -142,6 +142,8 @@ public class RedPacketEleFragment extends BaseFragment implements GeocodeSearch.
     TextView tv_search;
     @BindView(R.id.home_search_click)
     RelativeLayout home_search_click;
+    @BindView(R.id.home_search_icon)
+    ImageView homeSearchIcon;
     @BindView(R.id.home_title_bg)
     LinearLayout home_title_bg;
     @BindView(R.id.home_title_top)

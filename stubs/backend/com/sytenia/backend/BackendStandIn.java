@@ -1,0 +1,254 @@
+/*
+ * Backend stand-in: it stands in for the app's API server, which cannot be had here; it keeps its
+ * state in memory. A small HTTP server on 127.0.0.1 (a free port) that answers the app's requests
+ * under /app/ (URLContacts.BASE_URL) and /external/ (URLContacts.BASE_URL_WX), and serves the
+ * images (/static/<name>.png, solid colours made in memory) and pages (/h5/<name>) its replies
+ * point at. For tests and manual runs only; not part of the app.
+ */
+package com.sytenia.backend;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.awt.Color;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.UnsupportedEncodingException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import javax.imageio.ImageIO;
+
+public final class BackendStandIn {
+
+    /**
+     * Answers one endpoint from the request's parameters (query and form body merged). Runs with
+     * the Store's lock held.
+     */
+    interface Handler {
+        JsonObject handle(Map<String, String> params);
+    }
+
+    private static final Pattern IMAGE_SIZE = Pattern.compile("_(\\d+)x(\\d+)$");
+
+    private final HttpServer server;
+    private final ExecutorService executor = Executors.newFixedThreadPool(4);
+    private final Store store;
+    private final Map<String, Handler> routes = new HashMap<>();
+    private final Map<String, byte[]> images = new HashMap<>();
+    private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
+
+    private BackendStandIn(HttpServer server) {
+        this.server = server;
+        store = new Store("http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        HomeEndpoints home = new HomeEndpoints(store);
+        CustomerEndpoints customers = new CustomerEndpoints(store, home);
+
+        // The app's start
+        app("android/getMinimumVersion", home::minimumVersion);
+        app("android/init", home::androidInit);
+        // The main screen's first tab
+        app("frontPage/init", home::frontPageInit);
+        app("frontPage/topActivities", home::topActivities);
+        app("frontstageLayout/initByPositionType", home::layoutsByPositionType);
+        app("noticeBar/noticeBar", home::noticeBar);
+        app("mall/categories", home::mallCategories);
+        app("mall/goodsList", home::mallGoodsList);
+        app("goods/goodsDataInterfaceMaterialWaterfallFlow/parse", home::waterfallParse);
+        app("frontpage/frontpageEleme/init", home::elemeInit);
+        app("message/getUnreadMessageCount", home::unreadMessageCount);
+        // Customers
+        app("appLogin/sendVerificationCode", customers::sendVerificationCode);
+        app("appLogin/checkTel", customers::checkTel);
+        app("appLogin/bindTel", customers::bindTel);
+        app("appLogin/loginByTel", customers::loginByTel);
+        app("appLogin/loginByPassword", customers::loginByPassword);
+        app("appLogin/logout", customers::logout);
+        app("customer/getById", customers::getById);
+        app("customer/customerCenter", customers::customerCenter);
+
+        server.createContext("/", this::serve);
+        server.setExecutor(executor);
+    }
+
+    /**
+     * Starts a stand-in on 127.0.0.1 and a free port.
+     */
+    public static BackendStandIn start() throws IOException {
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
+        BackendStandIn backend = new BackendStandIn(server);
+        server.start();
+        return backend;
+    }
+
+    /**
+     * The value for URLContacts.BASE_URL.
+     */
+    public String baseUrl() {
+        return store.url("/app/");
+    }
+
+    /**
+     * The value for URLContacts.BASE_URL_WX.
+     */
+    public String baseUrlWx() {
+        return store.url("/external/");
+    }
+
+    /**
+     * The last SMS code sent to tel, as the user would read it; null if none was sent.
+     */
+    public String lastSmsCode(String tel) {
+        synchronized (store) {
+            return store.lastCode(tel);
+        }
+    }
+
+    public void stop() {
+        server.stop(0);
+        executor.shutdownNow();
+    }
+
+    /**
+     * Manual run: starts the stand-in, prints its base URLs and serves until the process ends.
+     */
+    public static void main(String[] args) throws IOException {
+        BackendStandIn backend = start();
+        Runtime.getRuntime().addShutdownHook(new Thread(backend::stop));
+        System.out.println("BASE_URL    = " + backend.baseUrl());
+        System.out.println("BASE_URL_WX = " + backend.baseUrlWx());
+        System.out.println("Serving until the process ends (Ctrl+C).");
+    }
+
+    private void app(String path, Handler handler) {
+        routes.put("/app/" + path, handler);
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        try {
+            String path = exchange.getRequestURI().getPath();
+            if (path.startsWith("/static/") && path.endsWith(".png")) {
+                send(exchange, "image/png", image(path.substring("/static/".length(), path.length() - 4)));
+                return;
+            }
+            if (path.startsWith("/h5/")) {
+                send(exchange, "text/html; charset=utf-8", page(path.substring("/h5/".length())));
+                return;
+            }
+            Handler handler = routes.get(path);
+            JsonObject reply;
+            if (handler == null) {
+                System.err.println("backend stand-in: unknown endpoint " + path);
+                reply = Util.fail(404, "unknown endpoint " + path);
+            } else {
+                Map<String, String> params = params(exchange);
+                synchronized (store) {
+                    reply = handler.handle(params);
+                }
+            }
+            send(exchange, "application/json; charset=utf-8", gson.toJson(reply).getBytes(StandardCharsets.UTF_8));
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            send(exchange, "application/json; charset=utf-8",
+                    gson.toJson(Util.fail(500, String.valueOf(e))).getBytes(StandardCharsets.UTF_8));
+        } finally {
+            exchange.close();
+        }
+    }
+
+    private static void send(HttpExchange exchange, String contentType, byte[] body) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", contentType);
+        exchange.sendResponseHeaders(200, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    /**
+     * The query string and, for application/x-www-form-urlencoded, the body; the body wins.
+     */
+    private static Map<String, String> params(HttpExchange exchange) throws IOException {
+        Map<String, String> params = new HashMap<>();
+        addPairs(params, exchange.getRequestURI().getRawQuery());
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
+            addPairs(params, new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8));
+        }
+        return params;
+    }
+
+    private static void addPairs(Map<String, String> params, String encoded) throws UnsupportedEncodingException {
+        if (encoded == null || encoded.isEmpty()) {
+            return;
+        }
+        for (String pair : encoded.split("&")) {
+            int eq = pair.indexOf('=');
+            String name = eq < 0 ? pair : pair.substring(0, eq);
+            String value = eq < 0 ? "" : pair.substring(eq + 1);
+            params.put(URLDecoder.decode(name, "UTF-8"), URLDecoder.decode(value, "UTF-8"));
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[4096];
+        int n;
+        while ((n = in.read(buffer)) > 0) {
+            out.write(buffer, 0, n);
+        }
+        return out.toByteArray();
+    }
+
+    /**
+     * A PNG of one colour chosen from the name; a name ending in _<w>x<h> has that size, any
+     * other is 240x240.
+     */
+    private byte[] image(String name) throws IOException {
+        synchronized (images) {
+            byte[] png = images.get(name);
+            if (png == null) {
+                int w = 240;
+                int h = 240;
+                Matcher m = IMAGE_SIZE.matcher(name);
+                if (m.find()) {
+                    w = Math.max(1, Math.min(2000, Integer.parseInt(m.group(1))));
+                    h = Math.max(1, Math.min(2000, Integer.parseInt(m.group(2))));
+                }
+                float hue = (name.hashCode() & 0xffff) / 65536f;
+                int[] pixels = new int[w * h];
+                Arrays.fill(pixels, Color.HSBtoRGB(hue, 0.45f, 0.92f));
+                BufferedImage img = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
+                img.setRGB(0, 0, w, h, pixels, 0, w);
+                ByteArrayOutputStream out = new ByteArrayOutputStream();
+                ImageIO.write(img, "png", out);
+                png = out.toByteArray();
+                images.put(name, png);
+            }
+            return png;
+        }
+    }
+
+    /**
+     * A plain page standing in for an H5 page of the service.
+     */
+    private static byte[] page(String name) {
+        String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + name + "</title></head>"
+                + "<body><h1>" + name + "</h1><p>Page of the backend stand-in.</p></body></html>";
+        return html.getBytes(StandardCharsets.UTF_8);
+    }
+}

@@ -1,0 +1,251 @@
+/*
+ * Part of the backend stand-in: it stands in for the app's API server, which cannot be had here;
+ * it keeps its state in memory. This class is that state: the catalogue shipped next to it
+ * (catalogue.json) and what requests create (customers, SMS codes, messages, shown activities).
+ * Callers hold the Store's lock while they use it (the server runs every handler inside
+ * synchronized (store)).
+ */
+package com.sytenia.backend;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.Set;
+
+final class Store {
+
+    /**
+     * One customer, created by the first login with a phone number.
+     */
+    static final class Customer {
+        String id;
+        int uniqueCode;
+        String tel;
+        String userName;
+        String password;
+        String displayName;
+        String avatar;
+        int gender;
+        String inviteCode;
+        String vipLevelId = "1";
+        String parentCustomerId;
+        String taobaoRelationId;
+        String wechatCode;
+        String addTime;
+        String firstLoginTime;
+        String loginTime;
+        String updateTime;
+        double goldCoins;
+        double goldCoinsIncome;
+        double goldCoinsWithdrawn;
+        double energy;
+        double availableCash;
+        double cashWithdrawn;
+        double totalIncome;
+        int orderCount;
+        final List<String> slaveIds = new ArrayList<>();
+        final List<Message> messages = new ArrayList<>();
+
+        int unread(String type) {
+            int n = 0;
+            for (Message m : messages) {
+                if (!m.read && (type == null || type.equals(m.type))) {
+                    n++;
+                }
+            }
+            return n;
+        }
+    }
+
+    /**
+     * A message in a customer's box; type is "notice" or "order".
+     */
+    static final class Message {
+        String id;
+        String type;
+        String title;
+        String content;
+        String addTime;
+        boolean read;
+    }
+
+    private static final String INVITE_CHARS = "ABCDEFGHJKLMNPQRSTUVWXYZ23456789";
+
+    final JsonObject catalogue;
+    private final String root;
+    private final Map<String, Customer> customers = new LinkedHashMap<>();
+    /** Codes sent and not used yet, by phone number; a code is used up by the request it passes. */
+    private final Map<String, String> pendingCodes = new HashMap<>();
+    /** The last code sent to each phone number, kept for lastSmsCode. */
+    private final Map<String, String> sentCodes = new HashMap<>();
+    /** Top activities already shown, by customer id ("" for guests). */
+    private final Map<String, Set<String>> shownActivities = new HashMap<>();
+    private final Random random = new Random();
+    private long nextCustomerId = 100001;
+    private long nextMessageId = 1;
+    private long nextSessionId = 1;
+
+    Store(String root) {
+        this.root = root;
+        try (InputStream in = Store.class.getResourceAsStream("catalogue.json")) {
+            if (in == null) {
+                throw new IllegalStateException("catalogue.json is not on the class path next to " + Store.class.getName());
+            }
+            catalogue = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Turns a server path of the catalogue ("/static/x.png", "/h5/x") into an address on this
+     * server; "" and absolute addresses stay as they are.
+     */
+    String url(String path) {
+        if (path == null || path.isEmpty() || path.startsWith("http")) {
+            return path;
+        }
+        return root + (path.startsWith("/") ? path.substring(1) : path);
+    }
+
+    // ---- SMS codes ----
+
+    String sendCode(String tel) {
+        String code = String.format("%06d", random.nextInt(1000000));
+        pendingCodes.put(tel, code);
+        sentCodes.put(tel, code);
+        return code;
+    }
+
+    String lastCode(String tel) {
+        return sentCodes.get(tel);
+    }
+
+    /**
+     * True when code is the one sent to tel and not used yet; it is used up then.
+     */
+    boolean useCode(String tel, String code) {
+        String pending = pendingCodes.get(tel);
+        if (pending == null || !pending.equals(code)) {
+            return false;
+        }
+        pendingCodes.remove(tel);
+        return true;
+    }
+
+    // ---- customers ----
+
+    Customer byId(String id) {
+        return id == null ? null : customers.get(id);
+    }
+
+    Customer byTel(String tel) {
+        for (Customer c : customers.values()) {
+            if (tel.equals(c.tel)) {
+                return c;
+            }
+        }
+        return null;
+    }
+
+    Customer byUserName(String userName) {
+        for (Customer c : customers.values()) {
+            if (userName.equals(c.tel) || userName.equals(c.userName)) {
+                return c;
+            }
+        }
+        return null;
+    }
+
+    Customer create(String tel) {
+        Customer c = new Customer();
+        c.uniqueCode = (int) nextCustomerId++;
+        c.id = String.valueOf(c.uniqueCode);
+        c.tel = tel;
+        c.userName = tel;
+        c.displayName = "用户" + tel.substring(tel.length() - 4);
+        c.avatar = url("/static/avatar-" + c.id + ".png");
+        c.inviteCode = newInviteCode();
+        c.addTime = now();
+        c.firstLoginTime = c.addTime;
+        c.loginTime = c.addTime;
+        c.updateTime = c.addTime;
+        JsonObject welcome = catalogue.getAsJsonObject("welcomeMessage");
+        addMessage(c, welcome.get("type").getAsString(), welcome.get("title").getAsString(),
+                welcome.get("content").getAsString());
+        customers.put(c.id, c);
+        return c;
+    }
+
+    void remove(Customer c) {
+        customers.remove(c.id);
+        shownActivities.remove(c.id);
+    }
+
+    void addMessage(Customer c, String type, String title, String content) {
+        Message m = new Message();
+        m.id = String.valueOf(nextMessageId++);
+        m.type = type;
+        m.title = title;
+        m.content = content;
+        m.addTime = now();
+        c.messages.add(m);
+    }
+
+    private String newInviteCode() {
+        while (true) {
+            StringBuilder sb = new StringBuilder();
+            for (int i = 0; i < 6; i++) {
+                sb.append(INVITE_CHARS.charAt(random.nextInt(INVITE_CHARS.length())));
+            }
+            String code = sb.toString();
+            boolean taken = false;
+            for (Customer c : customers.values()) {
+                taken |= code.equals(c.inviteCode);
+            }
+            if (!taken) {
+                return code;
+            }
+        }
+    }
+
+    // ---- pages and activities ----
+
+    String newPageSessionId() {
+        return "ps" + (nextSessionId++);
+    }
+
+    /**
+     * Records that an activity was shown to a customer (or to guests, key ""); true the first
+     * time only.
+     */
+    boolean markShown(String key, String activityId) {
+        Set<String> shown = shownActivities.get(key);
+        if (shown == null) {
+            shown = new HashSet<>();
+            shownActivities.put(key, shown);
+        }
+        return shown.add(activityId);
+    }
+
+    static String now() {
+        return format(new Date());
+    }
+
+    static String format(Date date) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(date);
+    }
+}

@@ -1,0 +1,29 @@
+/*
+ * Stand-in for the GDT ad SDK (Tencent's ad network service), which cannot be had here: the
+ * rewarded video callbacks; the stand-in only ever calls onError.
+ */
+package com.qq.e.ads.rewardvideo;
+
+import com.qq.e.comm.util.AdError;
+
+import java.util.Map;
+
+public interface RewardVideoADListener {
+    void onADLoad();
+
+    void onVideoCached();
+
+    void onADShow();
+
+    void onADExpose();
+
+    void onReward(Map<String, Object> map);
+
+    void onADClick();
+
+    void onVideoComplete();
+
+    void onADClose();
+
+    void onError(AdError adError);
+}

@@ -1,0 +1,23 @@
+/*
+ * Stand-in for the GDT ad SDK (Tencent's ad network service), which cannot be had here: the
+ * splash ad callbacks; the stand-in only ever calls onNoAD.
+ */
+package com.qq.e.ads.splash;
+
+import com.qq.e.comm.util.AdError;
+
+public interface SplashADListener {
+    void onADDismissed();
+
+    void onNoAD(AdError error);
+
+    void onADPresent();
+
+    void onADClicked();
+
+    void onADTick(long millisUntilFinished);
+
+    void onADExposure();
+
+    void onADLoaded(long expireTimestamp);
+}
