@@ -36,7 +36,10 @@ public class CommonOutDialog extends Dialog {
                 window.setGravity(Gravity.BOTTOM);
                 window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
             } else {
+                // A floating window wraps its content: give the centred view most of the width.
                 window.setGravity(Gravity.CENTER);
+                window.setLayout((int) (context.getResources().getDisplayMetrics().widthPixels * 0.85f),
+                        WindowManager.LayoutParams.WRAP_CONTENT);
             }
         }
     }

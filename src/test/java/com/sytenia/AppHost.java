@@ -1,0 +1,154 @@
+package com.sytenia;
+
+import static android.os.Looper.getMainLooper;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.location.Location;
+import android.location.LocationManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.sytenia.backend.BackendStandIn;
+import com.sytenia.http.URLContacts;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The host side of a run: the backend stand-in on 127.0.0.1, the settings that point the app at
+ * it, the device's state (location), and what a person would see of each screen.
+ */
+public final class AppHost {
+
+    private static BackendStandIn backend;
+
+    private AppHost() {
+    }
+
+    /** Starts the backend stand-in once per run and points the app's base URLs at it. */
+    public static BackendStandIn pointAtBackend() throws IOException {
+        if (backend == null) {
+            backend = BackendStandIn.start();
+        }
+        URLContacts.BASE_URL = backend.baseUrl();
+        URLContacts.BASE_URL_WX = backend.baseUrlWx();
+        return backend;
+    }
+
+    /** A device with location allowed and a GPS fix at the given place. */
+    public static void giveLocation(double lat, double lng) {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(lat);
+        fix.setLongitude(lng);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+    }
+
+    /**
+     * Runs the main looper, in steps of virtual time, while the app's requests are answered on
+     * other threads, until done holds or 15 s of real time pass.
+     */
+    public static boolean idleUntil(BooleanSupplier done) {
+        long deadline = System.currentTimeMillis() + 15_000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > deadline) {
+                return false;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return false;
+            }
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        return true;
+    }
+
+    /** Follows the activity that {@code from} started last: creates, starts and resumes it. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T follow(Activity from, Class<T> expected) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        if (next == null || !expected.getName().equals(next.getComponent().getClassName())) {
+            throw new AssertionError("expected " + expected.getSimpleName() + " to be started, got " + next);
+        }
+        return (T) Robolectric.buildActivity(expected, next).setup().get();
+    }
+
+    /** The dialog shown last, if it is still showing. */
+    public static Dialog showingDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
+    /** The texts a person sees on the screen, top to bottom. */
+    public static List<String> visibleTexts(View root) {
+        List<String> texts = new ArrayList<>();
+        collect(root, texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            String text = ((TextView) view).getText().toString().trim();
+            if (!text.isEmpty()) {
+                texts.add(text.replace('\n', ' '));
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), texts);
+            }
+        }
+    }
+
+    /**
+     * Prints what is on the screen (and on a dialog over it) and writes a picture of it to
+     * target/screens/NAME.png.
+     */
+    public static void show(String name, View root) {
+        System.out.println("== " + name + ": " + visibleTexts(root));
+        if (root.getWidth() <= 0 || root.getHeight() <= 0) {
+            return;
+        }
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File dir = new File("target/screens");
+        dir.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            System.out.println("   (no picture: " + e + ")");
+        }
+    }
+
+    public static void show(String name, Activity activity) {
+        show(name, activity.getWindow().getDecorView());
+    }
+}
