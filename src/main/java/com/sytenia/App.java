@@ -39,7 +39,7 @@ import com.sytenia.activity.WebViewActivity;
 import com.sytenia.base.BaseBean;
 import com.sytenia.bean.GoodsGetFromClipboardBean;
 import com.sytenia.dialog.HelpDialog;
-import com.sytenia.fragment.RedPacketFragment;
+import com.sytenia.fragment.RedPacketEleFragment;
 import com.sytenia.http.BaseObserver;
 import com.sytenia.http.HttpAction;
 import com.sytenia.utils.AppManager;
@@ -357,11 +357,11 @@ public class App extends Application {
                                        view.findViewById(R.id.tv_lq).setOnClickListener(new View.OnClickListener() {
                                            @Override
                                            public void onClick(View v) {
-                                               // For a logged-out user, the RedPacketFragment
+                                               // For a logged-out user, the RedPacketEleFragment
                                                // dialog is closed before the login flow begins. A
                                                // logged-in user's screen is left as it is.
                                                if (!(boolean) SpUtils.get(activity, "is_login", false)) {
-                                                   RedPacketFragment.dissActiveDialog();
+                                                   RedPacketEleFragment.dissActiveDialog();
                                                }
                                                // The search opens, and the clipboard is cleared,
                                                // only from the login() callback.
@@ -453,7 +453,7 @@ public class App extends Application {
                                            @Override
                                            public void onClick(View v) {
                                                if (!(boolean) SpUtils.get(activity, "is_login", false)) {
-                                                   RedPacketFragment.dissActiveDialog();
+                                                   RedPacketEleFragment.dissActiveDialog();
                                                }
                                                IntentUtils.isLogin(activity, new IntentUtils.OnLoginListener() {
                                                    @Override
@@ -484,7 +484,7 @@ public class App extends Application {
                                            public void onClick(View v) {
 
                                                if (!(boolean) SpUtils.get(activity, "is_login", false)) {
-                                                   RedPacketFragment.dissActiveDialog();
+                                                   RedPacketEleFragment.dissActiveDialog();
                                                }
                                                IntentUtils.isLogin(activity, new IntentUtils.OnLoginListener() {
                                                    @Override
@@ -510,7 +510,7 @@ public class App extends Application {
                                            public void onClick(View v) {
 
                                                if (!(boolean) SpUtils.get(activity, "is_login", false)) {
-                                                   RedPacketFragment.dissActiveDialog();
+                                                   RedPacketEleFragment.dissActiveDialog();
                                                }
                                                IntentUtils.isLogin(activity, new IntentUtils.OnLoginListener() {
                                                    @Override
@@ -536,7 +536,7 @@ public class App extends Application {
                                            @Override
                                            public void click() {
                                                if (!(boolean) SpUtils.get(activity, "is_login", false)) {
-                                                   RedPacketFragment.dissActiveDialog();
+                                                   RedPacketEleFragment.dissActiveDialog();
                                                }
                                                IntentUtils.isLogin(activity, new IntentUtils.OnLoginListener() {
                                                    @Override

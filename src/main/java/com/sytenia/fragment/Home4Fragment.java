@@ -744,10 +744,10 @@ public class Home4Fragment extends BaseFragment {
                         dataDTO = landingReward.getData();
                         customer = dataDTO.getCustomer();
                         Glide.with((Context) mContext).load(dataDTO.getVipLevelBackgroundUrl()).into(ivLvBg);
-                        String auto_home = (String) SpUtils.get(mContext, "auto_home", "");
+                        String auto_mine = (String) SpUtils.get(mContext, "auto_mine", "");
                         // The notice bar is shown only when the text is non-empty and differs from
-                        // the value stored under "auto_home".
-                        if (!TextUtils.isEmpty(dataDTO.getNoticeBar()) && !dataDTO.getNoticeBar().equals(auto_home)) {
+                        // the value stored under "auto_mine" when it was closed.
+                        if (!TextUtils.isEmpty(dataDTO.getNoticeBar()) && !dataDTO.getNoticeBar().equals(auto_mine)) {
                             fl_auto.setVisibility(View.VISIBLE);
                             tv_auto.setText(dataDTO.getNoticeBar());
                         } else {

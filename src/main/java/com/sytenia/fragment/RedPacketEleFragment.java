@@ -235,6 +235,15 @@ public class RedPacketEleFragment extends BaseFragment implements GeocodeSearch.
     private HomePptmAdapter homePptmAdapter;
     private List<MeituanDealSearchMeituanDealListCategoryInitBean.Level1Categories> level1Categories;
     private static ActiveDialog activeDialog;
+
+    /**
+     * Closes the home tab's activity popup from outside the fragment (App's clipboard dialog).
+     */
+    public static void dissActiveDialog() {
+        if (activeDialog != null && activeDialog.isShowing()) {
+            activeDialog.dismiss();
+        }
+    }
     private List<FrontPageTopActivitiesBean.Data> topActivities;
     private FrontPageTopActivitiesBean.Data topActivities1;
     private String goodsDataSourceId_;

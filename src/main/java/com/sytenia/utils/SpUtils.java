@@ -17,11 +17,14 @@ public class SpUtils {
 
     /**
      * 保存数据。String, Integer, Boolean, Float and Long are stored as such; any other object is
-     * stored as its toString().
+     * stored as its toString(), and null removes the key.
      */
     public static void put(Context context, String key, Object object) {
         SharedPreferences.Editor editor = getSp(context).edit();
-        if (object instanceof String) {
+        if (object == null) {
+            // A value the server left out: readers get their default again.
+            editor.remove(key);
+        } else if (object instanceof String) {
             editor.putString(key, (String) object);
         } else if (object instanceof Integer) {
             editor.putInt(key, (Integer) object);

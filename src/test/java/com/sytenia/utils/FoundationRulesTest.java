@@ -39,6 +39,10 @@ public class FoundationRulesTest {
         assertEquals(true, SpUtils.get(context, "guide", false));
         assertEquals(1, SpUtils.get(context, "isSuper", 0));
 
+        SpUtils.put(context, "inviteCode", "AB12");
+        SpUtils.put(context, "inviteCode", null);                   // a reply without the field
+        assertEquals("", SpUtils.get(context, "inviteCode", ""));
+
         SpUtils.clear(context);
         assertEquals("0", SpUtils.get(context, "0", "0"));
         assertEquals(false, SpUtils.get(context, "guide", false));
