@@ -87,6 +87,15 @@ public final class AppHost {
         return true;
     }
 
+    /**
+     * A person's tap: the click, then the frame after it (ButterKnife's click listeners take one
+     * tap a frame).
+     */
+    public static void tap(View view) {
+        view.performClick();
+        shadowOf(getMainLooper()).idle();
+    }
+
     /** Follows the activity that {@code from} started last: creates, starts and resumes it. */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T follow(Activity from, Class<T> expected) {
