@@ -394,7 +394,12 @@ final class HomeEndpoints {
         o.add("price", g.get("price"));
         o.addProperty("priceAfterCoupon", afterCoupon);
         o.add("couponAmount", g.get("coupon"));
-        o.addProperty("customerCommission", Util.round2(afterCoupon * g.get("commissionRate").getAsDouble()));
+        double commission = Util.round2(afterCoupon * g.get("commissionRate").getAsDouble());
+        o.addProperty("customerCommission", commission);
+        // What the purchase earns besides the rebate: energy (猫粮) one for one with the rebate, and
+        // gold coins at 100 coins a yuan.
+        o.addProperty("customerEnergy", commission);
+        o.addProperty("customerGoldCoins", Math.round(commission * 100));
         o.addProperty("sales", String.valueOf(g.get("sales").getAsInt()));
         o.addProperty("sales2H", String.valueOf(g.get("sales2H").getAsInt()));
         o.addProperty("waterfallFlowItemDataType", 0);
