@@ -28,9 +28,16 @@ public class WebViewActivity extends BaseActivity {
         return R.layout.activity_web_view;
     }
 
+    /**
+     * The "title" extra in the title bar, with the back button.
+     */
+    void showTitle(String title) {
+        setTitle_back(title);
+    }
+
     @Override
     public void initView() {
-        setTitle_back(getIntent().getStringExtra("title"));
+        showTitle(getIntent().getStringExtra("title"));
         WebSettings webSetting = webView.getSettings();
         webSetting.setJavaScriptEnabled(true);
         webSetting.setDomStorageEnabled(true);
