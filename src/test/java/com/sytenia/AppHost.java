@@ -18,7 +18,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.sytenia.backend.BackendStandIn;
+import com.sytenia.fragment.RedPacketEleFragment;
 import com.sytenia.http.URLContacts;
+import com.sytenia.view.WaitUI;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -27,6 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -43,14 +46,26 @@ public final class AppHost {
     private AppHost() {
     }
 
-    /** Starts the backend stand-in once per run and points the app's base URLs at it. */
-    public static BackendStandIn pointAtBackend() throws IOException {
+    /**
+     * Starts the backend stand-in once per run and points the app's base URLs at it. Each test is a
+     * fresh start of the app, but the JVM keeps the app's static fields: the dialogs that an
+     * earlier test left on its (gone) windows are forgotten, not closed.
+     */
+    public static BackendStandIn pointAtBackend() throws Exception {
+        forget(RedPacketEleFragment.class, "activeDialog");
+        forget(WaitUI.class, "dialog");
         if (backend == null) {
             backend = BackendStandIn.start();
         }
         URLContacts.BASE_URL = backend.baseUrl();
         URLContacts.BASE_URL_WX = backend.baseUrlWx();
         return backend;
+    }
+
+    private static void forget(Class<?> owner, String staticField) throws Exception {
+        Field field = owner.getDeclaredField(staticField);
+        field.setAccessible(true);
+        field.set(null, null);
     }
 
     /** A device with location allowed and a GPS fix at the given place. */

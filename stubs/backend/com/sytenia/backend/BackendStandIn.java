@@ -58,6 +58,7 @@ public final class BackendStandIn {
         store = new Store("http://127.0.0.1:" + server.getAddress().getPort() + "/");
         HomeEndpoints home = new HomeEndpoints(store);
         CustomerEndpoints customers = new CustomerEndpoints(store, home);
+        SearchEndpoints search = new SearchEndpoints(store, home);
 
         // The app's start
         app("android/getMinimumVersion", home::minimumVersion);
@@ -81,6 +82,33 @@ public final class BackendStandIn {
         app("appLogin/logout", customers::logout);
         app("customer/getById", customers::getById);
         app("customer/customerCenter", customers::customerCenter);
+        // Goods search
+        app("goods/searchInit", search::searchInit);
+        app("goods/search", search::search);
+        app("goods/deleteSearchHistory", search::deleteSearchHistory);
+        // The mine tab's settings: nickname and gender
+        MineEndpoints mine = new MineEndpoints(store);
+        app("customer/updateDisplayName", mine::updateDisplayName);
+        app("customer/updateGender", mine::updateGender);
+        // Job favourites: a goods' detail page and the customer's favourites
+        FavouritesEndpoints favourites = new FavouritesEndpoints(store, home);
+        app("goods/goodsInfo", favourites::goodsInfo);
+        app("goods/recommendGoods", favourites::recommendGoods);
+        app("goods/collectGoods", favourites::collectGoods);
+        app("goods/unfavoriteGoods", favourites::unfavoriteGoods);
+        app("goods/findCollectGoodsByCustomerId", favourites::findCollectGoods);
+        // Job coins: the gold-coins screen, its daily sign-in and coin heaps
+        GoldCoinsEndpoints coins = new GoldCoinsEndpoints(store);
+        app("currency/goldCoinsReceive/init", coins::init);
+        app("currency/goldCoinsReceive/dailySignIn", coins::dailySignIn);
+        app("currency/goldCoinsReceive/reloadGoldCoinsHeap", coins::reloadGoldCoinsHeap);
+        app("currency/goldCoinsReceive/receiveGoldCoinsHeap", coins::receiveGoldCoinsHeap);
+        // Job messages: the message centre's categories, lists and read marks
+        MessageEndpoints messages = new MessageEndpoints(store);
+        app("message/overview", messages::overview);
+        app("message/getList", messages::getList);
+        app("message/getById", messages::getById);
+        app("message/readAll", messages::readAll);
 
         server.createContext("/", this::serve);
         server.setExecutor(executor);

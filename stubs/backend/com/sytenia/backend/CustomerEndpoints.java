@@ -229,6 +229,8 @@ final class CustomerEndpoints {
         o.addProperty("uniqueCode", c.uniqueCode);
         o.addProperty("tel", c.tel);
         o.addProperty("userName", c.userName);
+        // Only whether one is set (SettingActivity shows 已设置 / 未设置); never the password.
+        o.addProperty("password", c.password == null ? "" : "******");
         o.addProperty("displayName", c.displayName);
         o.addProperty("avatar", c.avatar);
         o.addProperty("gender", c.gender);

@@ -380,7 +380,7 @@ final class HomeEndpoints {
     /**
      * A goods entry as MallGoodsListBean.GoodsDTO reads it.
      */
-    private JsonObject goodsItem(JsonObject g) {
+    JsonObject goodsItem(JsonObject g) {
         double afterCoupon = Util.priceAfterCoupon(g);
         JsonObject o = new JsonObject();
         o.add("platform", g.get("platform"));

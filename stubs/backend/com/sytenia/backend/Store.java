@@ -7,6 +7,7 @@
  */
 package com.sytenia.backend;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -205,6 +206,22 @@ final class Store {
         c.messages.add(m);
     }
 
+    // ---- messages by id (job messages) ----
+
+    /**
+     * The message with this id in any customer's box; null if there is none.
+     */
+    Message message(String id) {
+        for (Customer c : customers.values()) {
+            for (Message m : c.messages) {
+                if (m.id.equals(id)) {
+                    return m;
+                }
+            }
+        }
+        return null;
+    }
+
     private String newInviteCode() {
         while (true) {
             StringBuilder sb = new StringBuilder();
@@ -220,6 +237,21 @@ final class Store {
                 return code;
             }
         }
+    }
+
+    // ---- catalogue goods (job favourites) ----
+
+    /**
+     * The catalogue goods with this id on this platform; null if there is none.
+     */
+    JsonObject goods(int platform, String goodsId) {
+        for (JsonElement e : catalogue.getAsJsonArray("goods")) {
+            JsonObject g = e.getAsJsonObject();
+            if (g.get("platform").getAsInt() == platform && goodsId.equals(g.get("id").getAsString())) {
+                return g;
+            }
+        }
+        return null;
     }
 
     // ---- pages and activities ----

@@ -272,6 +272,7 @@ public class CollectActivity extends BaseActivity {
 
         Map<String, String> params = new HashMap<>();
         params.put("customerId", consumerId);
+        params.put("platform", platform);
         HttpAction.getInstance().goods_findCollectGoodsByCustomerId(params).subscribe(new BaseObserver<GoodsGetCollectGoodsByCustomerIdBean>() {
             @Override
             public void onSuccess(GoodsGetCollectGoodsByCustomerIdBean bean) {
