@@ -52,6 +52,8 @@ public final class BackendStandIn {
     private final Map<String, Handler> routes = new HashMap<>();
     private final Map<String, byte[]> images = new HashMap<>();
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
+    /** Job orders: the customers' rebate orders (see recordOrder). */
+    private final OrderEndpoints orders;
 
     private BackendStandIn(HttpServer server) {
         this.server = server;
@@ -109,6 +111,18 @@ public final class BackendStandIn {
         app("message/getList", messages::getList);
         app("message/getById", messages::getById);
         app("message/readAll", messages::readAll);
+        // Job orders: the customer's rebate orders and the income computed from them
+        orders = new OrderEndpoints(store);
+        app("commissionRecord/customerIncome", orders::customerIncome);
+        app("order/commissionOrderTypeList", orders::commissionOrderTypeList);
+        app("order/getList", orders::getList);
+        // Job invite: the invite screen's posters, invite link and invite code
+        InviteEndpoints invite = new InviteEndpoints(store);
+        app("customer/poster/androidInit", invite::posterInit);
+        // Job invite code: the mine tab's 修改邀请码, a customer choosing their own invite code
+        InviteCodeEndpoints inviteCodes = new InviteCodeEndpoints(store);
+        app("customerInviteCode/checkInviteCode", inviteCodes::checkInviteCode);
+        app("customerInviteCode/customeInviteCode", inviteCodes::customeInviteCode);
 
         server.createContext("/", this::serve);
         server.setExecutor(executor);
@@ -144,6 +158,18 @@ public final class BackendStandIn {
     public String lastSmsCode(String tel) {
         synchronized (store) {
             return store.lastCode(tel);
+        }
+    }
+
+    /**
+     * Records an order of the catalogue goods (platform, goodsId) that the customer bought, as a
+     * platform's order feed would report it; settled: 已入账 rather than 入账中. This is where
+     * the platforms' order feeds would land. Returns the platform's order number, or null when
+     * the customer or the goods is unknown.
+     */
+    public String recordOrder(String customerId, int platform, String goodsId, int goodsNum, boolean settled) {
+        synchronized (store) {
+            return orders.record(customerId, platform, goodsId, goodsNum, settled);
         }
     }
 

@@ -222,6 +222,20 @@ final class Store {
         return null;
     }
 
+    // ---- invite codes (job invite code) ----
+
+    /**
+     * The customer whose invite code this is; null if nobody has it.
+     */
+    Customer byInviteCode(String code) {
+        for (Customer c : customers.values()) {
+            if (code.equals(c.inviteCode)) {
+                return c;
+            }
+        }
+        return null;
+    }
+
     private String newInviteCode() {
         while (true) {
             StringBuilder sb = new StringBuilder();

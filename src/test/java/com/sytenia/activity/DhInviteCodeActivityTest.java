@@ -1,0 +1,100 @@
+package com.sytenia.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.sytenia.AppHost;
+import com.sytenia.R;
+import com.sytenia.backend.BackendStandIn;
+import com.sytenia.fragment.Home4Fragment;
+import com.sytenia.utils.SpUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** 修改邀请码 from the mine tab: a customer chooses their own invite code, unique across customers. */
+@RunWith(RobolectricTestRunner.class)
+public class DhInviteCodeActivityTest {
+
+    private BackendStandIn backend;
+
+    @Before
+    public void pointAtBackend() throws Exception {
+        backend = AppHost.pointAtBackend();
+    }
+
+    /** Signs in with tel and the SMS code sent to it, and opens the mine tab of the main screen. */
+    private View openMineTab(String tel, MainActivity[] main) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_phone)).setText(tel);
+        AppHost.tap(login.findViewById(R.id.tv_get_code));
+        assertTrue("code sent", AppHost.idleUntil(() -> backend.lastSmsCode(tel) != null));
+        ((EditText) login.findViewById(R.id.et_code)).setText(backend.lastSmsCode(tel));
+        AppHost.tap(login.findViewById(R.id.fl_cb));
+        AppHost.tap(login.findViewById(R.id.tv_phone));
+        assertTrue("signed in", AppHost.idleUntil(() -> shadowOf(login).peekNextStartedActivity() != null));
+        main[0] = AppHost.follow(login, MainActivity.class);
+
+        AppHost.tap(main[0].findViewById(R.id.ll_mine));
+        View mine = ((Home4Fragment) main[0].getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof Home4Fragment).findFirst().get()).getView();
+        assertTrue("mine tab loaded", AppHost.idleUntil(() -> text(mine, R.id.tv_invite_code).startsWith("邀请码：")));
+        return mine;
+    }
+
+    /** Taps 修改邀请码 on the mine tab, types code and taps 确定. */
+    private DhInviteCodeActivity tryCode(MainActivity main, View mine, String code) {
+        AppHost.tap(mine.findViewById(R.id.tv_xgyqm));
+        DhInviteCodeActivity screen = AppHost.follow(main, DhInviteCodeActivity.class);
+        assertEquals("当前邀请码：" + text(mine, R.id.tv_invite_code).substring(4), text(screen.getWindow().getDecorView(), R.id.tv_code));
+        ((EditText) screen.findViewById(R.id.et_code)).setText(code);
+        AppHost.tap(screen.findViewById(R.id.tv_true));
+        return screen;
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void setsANewCodeThatNoOtherCustomerCanTakeThen() {
+        MainActivity[] first = new MainActivity[1];
+        View mine = openMineTab("13600000701", first);
+        DhInviteCodeActivity screen = tryCode(first[0], mine, "MY2026");
+        assertTrue("set", AppHost.idleUntil(screen::isFinishing));
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("MY2026", SpUtils.get(screen, "inviteCode", ""));
+        assertTrue("mine tab refreshed", AppHost.idleUntil(() -> text(mine, R.id.tv_invite_code).equals("邀请码：MY2026")));
+        AppHost.show("invite-code-1-mine", first[0]);
+
+        MainActivity[] second = new MainActivity[1];
+        View otherMine = openMineTab("13600000702", second);
+        String ownCode = text(otherMine, R.id.tv_invite_code);
+        DhInviteCodeActivity refused = tryCode(second[0], otherMine, "MY2026");
+        assertTrue(AppHost.idleUntil(() -> "该邀请码已被使用".equals(ShadowToast.getTextOfLatestToast())));
+        AppHost.show("invite-code-2-taken", refused);
+        assertFalse(refused.isFinishing());
+        assertEquals(ownCode.substring(4), SpUtils.get(refused, "inviteCode", ""));
+    }
+
+    @Test
+    public void aCodeNotOfSixLettersOrDigitsIsRefusedWithTheRule() {
+        MainActivity[] main = new MainActivity[1];
+        View mine = openMineTab("13600000703", main);
+        String ownCode = text(mine, R.id.tv_invite_code);
+        DhInviteCodeActivity screen = tryCode(main[0], mine, "AB-12");
+        assertTrue(AppHost.idleUntil(() -> "邀请码须为6位字母或数字".equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(screen.isFinishing());
+        assertEquals(ownCode.substring(4), SpUtils.get(screen, "inviteCode", ""));
+    }
+}

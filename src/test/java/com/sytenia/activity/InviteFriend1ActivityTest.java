@@ -1,0 +1,76 @@
+package com.sytenia.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.sytenia.AppHost;
+import com.sytenia.R;
+import com.sytenia.backend.BackendStandIn;
+import com.sytenia.fragment.Home4Fragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** 邀请好友 from the mine tab: the user's own invite code on the poster screen, and 复制. */
+@RunWith(RobolectricTestRunner.class)
+public class InviteFriend1ActivityTest {
+
+    private static final String TEL = "13700005555";
+    private BackendStandIn backend;
+
+    @Before
+    public void pointAtBackend() throws Exception {
+        backend = AppHost.pointAtBackend();
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void showsTheUsersInviteCodeAndCopiesIt() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_phone)).setText(TEL);
+        AppHost.tap(login.findViewById(R.id.tv_get_code));
+        assertTrue("code sent", AppHost.idleUntil(() -> backend.lastSmsCode(TEL) != null));
+        ((EditText) login.findViewById(R.id.et_code)).setText(backend.lastSmsCode(TEL));
+        AppHost.tap(login.findViewById(R.id.fl_cb));
+        AppHost.tap(login.findViewById(R.id.tv_phone));
+        assertTrue("signed in", AppHost.idleUntil(() -> shadowOf(login).peekNextStartedActivity() != null));
+        MainActivity main = AppHost.follow(login, MainActivity.class);
+
+        AppHost.tap(main.findViewById(R.id.ll_mine));
+        View mine = main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof Home4Fragment).findFirst().get().getView();
+        assertTrue("mine tab loaded", AppHost.idleUntil(() -> text(mine, R.id.tv_invite_code).startsWith("邀请码：")));
+        String code = text(mine, R.id.tv_invite_code).substring(4);
+
+        AppHost.tap(mine.findViewById(R.id.tv_yqhy));
+        InviteFriend1Activity invite = AppHost.follow(main, InviteFriend1Activity.class);
+        assertTrue("invite code shown", AppHost.idleUntil(() -> text(invite.getWindow().getDecorView(), R.id.tv_kl).equals(code)));
+        assertTrue(AppHost.visibleTexts(invite.getWindow().getDecorView()).contains("邀请好友"));
+        ViewPager posters = invite.findViewById(R.id.viewpager);
+        assertEquals(2, posters.getAdapter().getCount());
+        assertTrue("QR code drawn", ((ImageView) posters.getChildAt(0).findViewById(R.id.iv)).getDrawable() != null);
+        AppHost.show("invite-1-posters", invite);
+
+        AppHost.tap(invite.findViewById(R.id.tv_copy_kl));
+        assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
+        ClipboardManager clipboard = (ClipboardManager) invite.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(code, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+}
