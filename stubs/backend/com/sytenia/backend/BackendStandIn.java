@@ -54,6 +54,8 @@ public final class BackendStandIn {
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     /** Job orders: the customers' rebate orders (see recordOrder). */
     private final OrderEndpoints orders;
+    /** Job VIP: the VIP centre and the upgrade cards it issued (see issueUpgradeCard). */
+    private final VipEndpoints vip;
 
     private BackendStandIn(HttpServer server) {
         this.server = server;
@@ -123,6 +125,16 @@ public final class BackendStandIn {
         InviteCodeEndpoints inviteCodes = new InviteCodeEndpoints(store);
         app("customerInviteCode/checkInviteCode", inviteCodes::checkInviteCode);
         app("customerInviteCode/customeInviteCode", inviteCodes::customeInviteCode);
+        // Job withdraw: withdrawing the rebate balance and the withdrawal records
+        WithdrawEndpoints withdraw = new WithdrawEndpoints(store);
+        app("withdrawnRecord/initPage", withdraw::initPage);
+        app("withdrawnRecord/withdrawn", withdraw::withdrawn);
+        app("withdrawnRecord/find", withdraw::find);
+
+        // Job VIP: the VIP centre's levels and redeeming an upgrade card code
+        vip = new VipEndpoints(store);
+        app("vipLevel/list", vip::list);
+        app("vipLevel/vipLevelUpgradeCard/useCard", vip::useCard);
 
         server.createContext("/", this::serve);
         server.setExecutor(executor);
@@ -170,6 +182,17 @@ public final class BackendStandIn {
     public String recordOrder(String customerId, int platform, String goodsId, int goodsNum, boolean settled) {
         synchronized (store) {
             return orders.record(customerId, platform, goodsId, goodsNum, settled);
+        }
+    }
+
+    /**
+     * Issues a new upgrade card code for a VIP level (2..7; 6 super member, 7 agent) and returns
+     * it, as the buyer would read it. This is where cards bought through
+     * order/vipLevelUpgradeOrder/createOrder would land; buying (WeChat pay) cannot be had here.
+     */
+    public String issueUpgradeCard(int level) {
+        synchronized (store) {
+            return vip.issue(level);
         }
     }
 

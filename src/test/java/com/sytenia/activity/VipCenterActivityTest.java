@@ -1,0 +1,96 @@
+package com.sytenia.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sytenia.AppHost;
+import com.sytenia.R;
+import com.sytenia.backend.BackendStandIn;
+import com.sytenia.fragment.Home4Fragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** The VIP centre from the mine tab: redeeming an upgrade card code raises the customer's level. */
+@RunWith(RobolectricTestRunner.class)
+public class VipCenterActivityTest {
+
+    private BackendStandIn backend;
+
+    @Before
+    public void pointAtBackend() throws Exception {
+        backend = AppHost.pointAtBackend();
+    }
+
+    /** Signs in with tel and the SMS code sent to it, and opens the mine tab of the main screen. */
+    private View openMineTab(String tel, MainActivity[] main) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_phone)).setText(tel);
+        AppHost.tap(login.findViewById(R.id.tv_get_code));
+        assertTrue("code sent", AppHost.idleUntil(() -> backend.lastSmsCode(tel) != null));
+        ((EditText) login.findViewById(R.id.et_code)).setText(backend.lastSmsCode(tel));
+        AppHost.tap(login.findViewById(R.id.fl_cb));
+        AppHost.tap(login.findViewById(R.id.tv_phone));
+        assertTrue("signed in", AppHost.idleUntil(() -> shadowOf(login).peekNextStartedActivity() != null));
+        main[0] = AppHost.follow(login, MainActivity.class);
+
+        AppHost.tap(main[0].findViewById(R.id.ll_mine));
+        View mine = ((Home4Fragment) main[0].getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof Home4Fragment).findFirst().get()).getView();
+        assertTrue("mine tab loaded", AppHost.idleUntil(() -> text(mine, R.id.tv_invite_code).startsWith("邀请码：")));
+        return mine;
+    }
+
+    /** Taps the VIP entry on the mine tab and waits until the centre shows the customer's level. */
+    private VipCenterActivity openVipCentre(MainActivity main, View mine, String privilege) {
+        AppHost.tap(mine.findViewById(R.id.tv_go_vip));
+        VipCenterActivity vip = AppHost.follow(main, VipCenterActivity.class);
+        assertTrue("levels loaded", AppHost.idleUntil(() -> privilege.equals(text(vip.getWindow().getDecorView(), R.id.tv_privilege))));
+        return vip;
+    }
+
+    /** Swipes the level cards to the super member card, where the card code field is, and redeems code. */
+    private void redeem(VipCenterActivity vip, String code) {
+        RecyclerView cards = vip.findViewById(R.id.rlv_lv);
+        cards.smoothScrollToPosition(5);
+        assertTrue("super member card shown", AppHost.idleUntil(() -> vip.findViewById(R.id.ll_card_password).isShown()));
+        ((EditText) vip.findViewById(R.id.et_card_password)).setText(code);
+        AppHost.tap(vip.findViewById(R.id.tv_exchange));
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void anIssuedCardRaisesTheLevelAndIsUsedUp() {
+        MainActivity[] main = new MainActivity[1];
+        View mine = openMineTab("13600000801", main);
+        VipCenterActivity vip = openVipCentre(main[0], mine, "我的LV1特权");
+        AppHost.show("vip-1-lv1", vip);
+
+        String code = backend.issueUpgradeCard(6);
+        redeem(vip, code);
+        assertTrue("redeemed", AppHost.idleUntil(() -> "兑换成功，当前等级：超级会员".equals(ShadowToast.getTextOfLatestToast())));
+
+        vip.finish();
+        VipCenterActivity again = openVipCentre(main[0], mine, "我的超级会员特权");
+        AppHost.show("vip-2-super", again);
+        assertTrue(AppHost.visibleTexts(again.getWindow().getDecorView()).contains("当前等级"));
+
+        redeem(again, code);
+        assertTrue("used code refused", AppHost.idleUntil(() -> "该卡密已被使用".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("我的超级会员特权", text(again.getWindow().getDecorView(), R.id.tv_privilege));
+    }
+}
