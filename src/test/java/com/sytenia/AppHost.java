@@ -42,6 +42,7 @@ import java.util.function.BooleanSupplier;
 public final class AppHost {
 
     private static BackendStandIn backend;
+    private static final Thread.UncaughtExceptionHandler JVM_HANDLER = Thread.getDefaultUncaughtExceptionHandler();
 
     private AppHost() {
     }
@@ -52,6 +53,9 @@ public final class AppHost {
      * earlier test left on its (gone) windows are forgotten, not closed.
      */
     public static BackendStandIn pointAtBackend() throws Exception {
+        // Bugly's crash handler, which an earlier test's start installed, would end the test JVM
+        // on any uncaught exception: a test fails instead.
+        Thread.setDefaultUncaughtExceptionHandler(JVM_HANDLER);
         forget(RedPacketEleFragment.class, "activeDialog");
         forget(WaitUI.class, "dialog");
         if (backend == null) {

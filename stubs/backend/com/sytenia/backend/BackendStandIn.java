@@ -26,6 +26,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -56,6 +57,8 @@ public final class BackendStandIn {
     private final OrderEndpoints orders;
     /** Job VIP: the VIP centre and the upgrade cards it issued (see issueUpgradeCard). */
     private final VipEndpoints vip;
+    /** Job feedback: the feedback the customers sent (see feedbackOf). */
+    private final FeedbackEndpoints feedback;
 
     private BackendStandIn(HttpServer server) {
         this.server = server;
@@ -135,6 +138,25 @@ public final class BackendStandIn {
         vip = new VipEndpoints(store);
         app("vipLevel/list", vip::list);
         app("vipLevel/vipLevelUpgradeCard/useCard", vip::useCard);
+        // Job brand sales: the 品牌特卖 screen, brand goods, subscriptions and the my-brands switch
+        BrandEndpoints brands = new BrandEndpoints(store);
+        app("brandPage/init", brands::init);
+        app("brandPage/brandGoodsList", brands::brandGoodsList);
+        app("brandPage/searchGoodsList", brands::searchGoodsList);
+        app("brandPage/subscribe", brands::subscribe);
+        app("brandPage/unSubscribe", brands::unSubscribe);
+        app("brandPage/watchCustomerBrand", brands::watchCustomerBrand);
+        // Job WeChat groups: the groups tab, a group's messages and goods, pinning a group
+        WechatEndpoints wechat = new WechatEndpoints(store, home);
+        routes.put("/external/wechatGroup/list", wechat::list);
+        routes.put("/external/wechatMessage/list", wechat::messageList);
+        routes.put("/external/wechatGroupCustomerTop/top", wechat::top);
+        routes.put("/external/wechatGroupCustomerTop/cancel", wechat::cancel);
+        app("wechatMessage/goods/goodsListByMessageId", wechat::goodsListByMessageId);
+        app("wechatMessage/goods/goodsList", wechat::goodsList);
+        // Job feedback: the mine tab's 意见反馈, a customer sending feedback
+        feedback = new FeedbackEndpoints(store);
+        app("customer/customerCenter/feedback", feedback::feedback);
 
         server.createContext("/", this::serve);
         server.setExecutor(executor);
@@ -193,6 +215,15 @@ public final class BackendStandIn {
     public String issueUpgradeCard(int level) {
         synchronized (store) {
             return vip.issue(level);
+        }
+    }
+
+    /**
+     * The feedback texts the customer sent, oldest first; empty if none.
+     */
+    public List<String> feedbackOf(String customerId) {
+        synchronized (store) {
+            return feedback.of(customerId);
         }
     }
 
