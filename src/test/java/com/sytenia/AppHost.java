@@ -15,8 +15,10 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import com.sytenia.activity.LoginActivity;
 import com.sytenia.backend.BackendStandIn;
 import com.sytenia.fragment.RedPacketEleFragment;
 import com.sytenia.http.URLContacts;
@@ -70,6 +72,26 @@ public final class AppHost {
         Field field = owner.getDeclaredField(staticField);
         field.setAccessible(true);
         field.set(null, null);
+    }
+
+    /**
+     * Signs in on the login screen with tel and the SMS code the backend stand-in sent to it, as a
+     * person reading the SMS would; returns the login screen, which has started the main screen.
+     */
+    public static LoginActivity signIn(String tel) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_phone)).setText(tel);
+        tap(login.findViewById(R.id.tv_get_code));
+        if (!idleUntil(() -> backend.lastSmsCode(tel) != null)) {
+            throw new AssertionError("no SMS code sent to " + tel);
+        }
+        ((EditText) login.findViewById(R.id.et_code)).setText(backend.lastSmsCode(tel));
+        tap(login.findViewById(R.id.fl_cb));
+        tap(login.findViewById(R.id.tv_phone));
+        if (!idleUntil(() -> shadowOf(login).peekNextStartedActivity() != null)) {
+            throw new AssertionError(tel + " not signed in");
+        }
+        return login;
     }
 
     /** A device with location allowed and a GPS fix at the given place. */

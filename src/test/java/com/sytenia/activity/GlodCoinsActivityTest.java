@@ -6,14 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.sytenia.AppHost;
 import com.sytenia.R;
 import com.sytenia.backend.BackendStandIn;
 import com.sytenia.fragment.RedPacketEleFragment;
-import com.sytenia.utils.SpUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -53,14 +51,7 @@ public class GlodCoinsActivityTest {
 
     /** Signs in with tel and the SMS code, then opens the coin screen from the mine tab's 签到. */
     private GlodCoinsActivity openCoinScreen(String tel) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.et_phone)).setText(tel);
-        AppHost.tap(login.findViewById(R.id.tv_get_code));
-        assertTrue("code sent", AppHost.idleUntil(() -> backend.lastSmsCode(tel) != null));
-        ((EditText) login.findViewById(R.id.et_code)).setText(backend.lastSmsCode(tel));
-        AppHost.tap(login.findViewById(R.id.fl_cb));
-        AppHost.tap(login.findViewById(R.id.tv_phone));
-        assertTrue("signed in", AppHost.idleUntil(() -> (boolean) SpUtils.get(login, "is_login", false)));
+        LoginActivity login = AppHost.signIn(tel);
 
         MainActivity main = AppHost.follow(login, MainActivity.class);
         AppHost.tap(main.findViewById(R.id.ll_mine));

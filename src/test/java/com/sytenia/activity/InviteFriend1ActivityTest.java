@@ -2,12 +2,10 @@ package com.sytenia.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -21,7 +19,6 @@ import com.sytenia.fragment.Home4Fragment;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -43,14 +40,7 @@ public class InviteFriend1ActivityTest {
 
     @Test
     public void showsTheUsersInviteCodeAndCopiesIt() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.et_phone)).setText(TEL);
-        AppHost.tap(login.findViewById(R.id.tv_get_code));
-        assertTrue("code sent", AppHost.idleUntil(() -> backend.lastSmsCode(TEL) != null));
-        ((EditText) login.findViewById(R.id.et_code)).setText(backend.lastSmsCode(TEL));
-        AppHost.tap(login.findViewById(R.id.fl_cb));
-        AppHost.tap(login.findViewById(R.id.tv_phone));
-        assertTrue("signed in", AppHost.idleUntil(() -> shadowOf(login).peekNextStartedActivity() != null));
+        LoginActivity login = AppHost.signIn(TEL);
         MainActivity main = AppHost.follow(login, MainActivity.class);
 
         AppHost.tap(main.findViewById(R.id.ll_mine));

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -16,7 +15,6 @@ import com.sytenia.AppHost;
 import com.sytenia.R;
 import com.sytenia.backend.BackendStandIn;
 import com.sytenia.fragment.Home4Fragment;
-import com.sytenia.utils.SpUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -40,14 +38,7 @@ public class MsgNewActivityTest {
 
     /** Signs in with the SMS code (a new customer) and follows the main screen. */
     private MainActivity signIn(String tel) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.et_phone)).setText(tel);
-        AppHost.tap(login.findViewById(R.id.tv_get_code));
-        assertTrue("code sent", AppHost.idleUntil(() -> backend.lastSmsCode(tel) != null));
-        ((EditText) login.findViewById(R.id.et_code)).setText(backend.lastSmsCode(tel));
-        AppHost.tap(login.findViewById(R.id.fl_cb));
-        AppHost.tap(login.findViewById(R.id.tv_phone));
-        assertTrue("signed in", AppHost.idleUntil(() -> (boolean) SpUtils.get(login, "is_login", false)));
+        LoginActivity login = AppHost.signIn(tel);
         return AppHost.follow(login, MainActivity.class);
     }
 

@@ -3,10 +3,8 @@ package com.sytenia.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,7 +17,6 @@ import com.sytenia.utils.SpUtils;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** 我的收益: the signed-in user's rebate orders and the income computed from them. */
@@ -40,14 +37,7 @@ public class MySyActivity1Test {
 
     @Test
     public void showsTheUsersOrderAndTheIncomeFromIt() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.et_phone)).setText(TEL);
-        AppHost.tap(login.findViewById(R.id.tv_get_code));
-        assertTrue("code sent", AppHost.idleUntil(() -> backend.lastSmsCode(TEL) != null));
-        ((EditText) login.findViewById(R.id.et_code)).setText(backend.lastSmsCode(TEL));
-        AppHost.tap(login.findViewById(R.id.fl_cb));
-        AppHost.tap(login.findViewById(R.id.tv_phone));
-        assertTrue("signed in", AppHost.idleUntil(() -> shadowOf(login).peekNextStartedActivity() != null));
+        LoginActivity login = AppHost.signIn(TEL);
         MainActivity main = AppHost.follow(login, MainActivity.class);
 
         // The platform reports a settled order: 京东 goods 1001, ¥89 less a ¥20 coupon, 6 %.

@@ -6,13 +6,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.sytenia.AppHost;
 import com.sytenia.R;
 import com.sytenia.backend.BackendStandIn;
-import com.sytenia.utils.SpUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -36,14 +34,7 @@ public class ProductDetailActivityTest {
 
     /** Signs in on the login screen with the SMS code the stand-in sent. */
     private void signIn(String tel) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.et_phone)).setText(tel);
-        AppHost.tap(login.findViewById(R.id.tv_get_code));
-        assertTrue("code sent", AppHost.idleUntil(() -> backend.lastSmsCode(tel) != null));
-        ((EditText) login.findViewById(R.id.et_code)).setText(backend.lastSmsCode(tel));
-        AppHost.tap(login.findViewById(R.id.fl_cb));
-        AppHost.tap(login.findViewById(R.id.tv_phone));
-        assertTrue("signed in", AppHost.idleUntil(() -> (boolean) SpUtils.get(login, "is_login", false)));
+        LoginActivity login = AppHost.signIn(tel);
     }
 
     /** Opens the JD power bank's detail page with the extras a goods list item passes. */

@@ -12,12 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sytenia.AppHost;
 import com.sytenia.R;
 import com.sytenia.backend.BackendStandIn;
-import com.sytenia.utils.SpUtils;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
@@ -45,14 +43,7 @@ public class SearchActivityTest {
 
     /** Signs in with the SMS code and waits for the main screen's home tab. */
     private void signIn(String tel) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.et_phone)).setText(tel);
-        AppHost.tap(login.findViewById(R.id.tv_get_code));
-        assertTrue("code sent", AppHost.idleUntil(() -> backend.lastSmsCode(tel) != null));
-        ((EditText) login.findViewById(R.id.et_code)).setText(backend.lastSmsCode(tel));
-        AppHost.tap(login.findViewById(R.id.fl_cb));
-        AppHost.tap(login.findViewById(R.id.tv_phone));
-        assertTrue("signed in", AppHost.idleUntil(() -> (boolean) SpUtils.get(login, "is_login", false)));
+        LoginActivity login = AppHost.signIn(tel);
         main = AppHost.follow(login, MainActivity.class);
         assertTrue("home tab loaded", AppHost.idleUntil(() -> AppHost.visibleTexts(main.findViewById(R.id.content_layout)).size() > 3));
     }

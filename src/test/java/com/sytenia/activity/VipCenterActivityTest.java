@@ -2,7 +2,6 @@ package com.sytenia.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.EditText;
@@ -18,7 +17,6 @@ import com.sytenia.fragment.Home4Fragment;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -35,14 +33,7 @@ public class VipCenterActivityTest {
 
     /** Signs in with tel and the SMS code sent to it, and opens the mine tab of the main screen. */
     private View openMineTab(String tel, MainActivity[] main) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.et_phone)).setText(tel);
-        AppHost.tap(login.findViewById(R.id.tv_get_code));
-        assertTrue("code sent", AppHost.idleUntil(() -> backend.lastSmsCode(tel) != null));
-        ((EditText) login.findViewById(R.id.et_code)).setText(backend.lastSmsCode(tel));
-        AppHost.tap(login.findViewById(R.id.fl_cb));
-        AppHost.tap(login.findViewById(R.id.tv_phone));
-        assertTrue("signed in", AppHost.idleUntil(() -> shadowOf(login).peekNextStartedActivity() != null));
+        LoginActivity login = AppHost.signIn(tel);
         main[0] = AppHost.follow(login, MainActivity.class);
 
         AppHost.tap(main[0].findViewById(R.id.ll_mine));
