@@ -109,6 +109,16 @@ final class Store {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+        // The customers the catalogue brings along (those who set a password, job password sign-in)
+        if (catalogue.has("customers")) {
+            for (JsonElement e : catalogue.getAsJsonArray("customers")) {
+                JsonObject o = e.getAsJsonObject();
+                Customer c = create(o.get("tel").getAsString());
+                c.password = o.has("password") ? o.get("password").getAsString() : null;
+                c.displayName = o.has("displayName") ? o.get("displayName").getAsString() : c.displayName;
+                c.inviteCode = o.has("inviteCode") ? o.get("inviteCode").getAsString() : c.inviteCode;
+            }
+        }
     }
 
     /**
