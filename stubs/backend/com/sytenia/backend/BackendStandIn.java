@@ -196,6 +196,16 @@ public final class BackendStandIn {
     }
 
     /**
+     * Makes a customer with no phone number bound, as a WeChat sign-in leaves one, and returns
+     * their id.
+     */
+    public String customerWithoutPhone(String displayName) {
+        synchronized (store) {
+            return store.createWithoutTel(displayName).id;
+        }
+    }
+
+    /**
      * Records an order of the catalogue goods (platform, goodsId) that the customer bought, as a
      * platform's order feed would report it; settled: 已入账 rather than 入账中. This is where
      * the platforms' order feeds would land. Returns the platform's order number, or null when

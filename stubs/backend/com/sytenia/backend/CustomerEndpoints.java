@@ -23,7 +23,7 @@ final class CustomerEndpoints {
     // ---- sign-in ----
 
     /**
-     * appLogin/sendVerificationCode (tel): sends a new 6-digit code (kept for lastSmsCode).
+     * appLogin/sendVerificationCode (tel): sends a new 4-digit code (kept for lastSmsCode).
      */
     JsonObject sendVerificationCode(Map<String, String> p) {
         String tel = Util.str(p, "tel");

@@ -125,7 +125,8 @@ final class Store {
     // ---- SMS codes ----
 
     String sendCode(String tel) {
-        String code = String.format("%06d", random.nextInt(1000000));
+        // Four digits: the app's code boxes (PhoneCode) and checks take four.
+        String code = String.format("%04d", random.nextInt(10000));
         pendingCodes.put(tel, code);
         sentCodes.put(tel, code);
         return code;
@@ -188,6 +189,17 @@ final class Store {
         addMessage(c, welcome.get("type").getAsString(), welcome.get("title").getAsString(),
                 welcome.get("content").getAsString());
         customers.put(c.id, c);
+        return c;
+    }
+
+    /**
+     * A customer with no phone number, as a sign-in without one (WeChat) leaves them.
+     */
+    Customer createWithoutTel(String displayName) {
+        Customer c = create("00000000000");
+        c.tel = null;
+        c.userName = null;
+        c.displayName = displayName;
         return c;
     }
 

@@ -1,0 +1,104 @@
+package com.sytenia.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.sytenia.AppHost;
+import com.sytenia.R;
+import com.sytenia.backend.BackendStandIn;
+import com.sytenia.utils.SpUtils;
+import com.sytenia.view.PhoneCode;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** 设置: binding and changing the phone number, the WeChat id, invite code, cache, interests, sign-out. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingActivityTest {
+
+    private BackendStandIn backend;
+
+    @Before
+    public void pointAtBackend() throws Exception {
+        backend = AppHost.pointAtBackend();
+    }
+
+    private static String text(android.app.Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** The main screen's mine tab, then its 设置 (iv_set), once the profile has loaded. */
+    private static SettingActivity openSettings(MainActivity main) {
+        AppHost.tap(main.findViewById(R.id.ll_mine));
+        View set = main.findViewById(R.id.iv_set);
+        assertTrue("mine tab loaded", AppHost.idleUntil(() -> {
+            AppHost.tap(set);
+            return shadowOf(main).peekNextStartedActivity() != null;
+        }));
+        SettingActivity setting = AppHost.follow(main, SettingActivity.class);
+        assertTrue("settings loaded", AppHost.idleUntil(() -> text(setting, R.id.tv_nickname).length() > 0));
+        return setting;
+    }
+
+    /** Types into the code boxes, as a person typing the digits. */
+    private static void typeCode(PhoneCode boxes, String code) {
+        for (int i = 0; i < boxes.getChildCount(); i++) {
+            if (boxes.getChildAt(i) instanceof EditText) {
+                ((EditText) boxes.getChildAt(i)).setText(code);
+            }
+        }
+    }
+
+    @Test
+    public void bindsAPhoneToACustomerWithoutOne() {
+        // A customer with no number, as WeChat sign-in leaves one, is the signed-in user.
+        String id = backend.customerWithoutPhone("微信用户");
+        SpUtils.put(RuntimeEnvironment.getApplication(), "consumerId", id);
+        SpUtils.put(RuntimeEnvironment.getApplication(), "is_login", true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        SettingActivity setting = openSettings(main);
+        assertEquals("未绑定", text(setting, R.id.tv_phone));
+        assertEquals(View.GONE, setting.findViewById(R.id.rl_unbind).getVisibility());
+
+        AppHost.tap(setting.findViewById(R.id.rl_phone));
+        BindPhoneActivity bind = AppHost.follow(setting, BindPhoneActivity.class);
+        EditText phone = bind.findViewById(R.id.et_phone);
+        AppHost.tap(bind.findViewById(R.id.tv_next));
+        assertEquals("请输入手机号码", ShadowToast.getTextOfLatestToast());
+        phone.setText("1380000111");
+        AppHost.tap(bind.findViewById(R.id.tv_next));
+        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(bind).peekNextStartedActivity());
+
+        phone.setText("13800001111");
+        AppHost.tap(bind.findViewById(R.id.tv_next));
+        VerificationCodeActivity codeScreen = AppHost.follow(bind, VerificationCodeActivity.class);
+        assertTrue("code sent", AppHost.idleUntil(() -> backend.lastSmsCode("13800001111") != null));
+        String code = backend.lastSmsCode("13800001111");
+        PhoneCode boxes = codeScreen.findViewById(R.id.pc);
+
+        // A wrong code is refused with the server's message; the right one binds the number.
+        typeCode(boxes, code.equals("0000") ? "1111" : "0000");
+        assertTrue(AppHost.idleUntil(() -> "验证码错误或已失效".equals(ShadowToast.getTextOfLatestToast())));
+        assertNull(shadowOf(codeScreen).peekNextStartedActivity());
+        typeCode(boxes, code);
+        assertTrue("bound", AppHost.idleUntil(() -> "绑定成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("13800001111", text(setting, R.id.tv_phone));
+        SettingActivity shown = AppHost.follow(codeScreen, SettingActivity.class);
+        assertTrue(AppHost.idleUntil(() -> "13800001111".equals(text(shown, R.id.tv_phone))));
+        assertEquals(View.VISIBLE, shown.findViewById(R.id.rl_unbind).getVisibility());
+        AppHost.show("setting-1-phone-bound", shown);
+    }
+}
