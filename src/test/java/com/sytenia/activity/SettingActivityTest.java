@@ -101,4 +101,39 @@ public class SettingActivityTest {
         assertEquals(View.VISIBLE, shown.findViewById(R.id.rl_unbind).getVisibility());
         AppHost.show("setting-1-phone-bound", shown);
     }
+
+    @Test
+    public void changesThePhoneAndTheNewNumberSignsIn() {
+        MainActivity main = AppHost.follow(AppHost.signIn("13800003333"), MainActivity.class);
+        String id = (String) SpUtils.get(main, "consumerId", "");
+        SettingActivity setting = openSettings(main);
+        assertTrue(AppHost.idleUntil(() -> "13800003333".equals(text(setting, R.id.tv_phone))));
+
+        // 认证: the code sent to the number bound now proves it.
+        AppHost.tap(setting.findViewById(R.id.rl_unbind));
+        ModifyPhoneActivity verify = AppHost.follow(setting, ModifyPhoneActivity.class);
+        assertEquals("请输入138*****333收到的短信验证码", text(verify, R.id.tv_tip));
+        String before = backend.lastSmsCode("13800003333");
+        AppHost.tap(verify.findViewById(R.id.tv_get_code));
+        assertTrue(AppHost.idleUntil(() -> !backend.lastSmsCode("13800003333").equals(before)));
+        ((EditText) verify.findViewById(R.id.et_code)).setText(backend.lastSmsCode("13800003333"));
+        AppHost.tap(verify.findViewById(R.id.tv_next));
+        assertTrue("checked", AppHost.idleUntil(() -> shadowOf(verify).peekNextStartedActivity() != null));
+
+        // The new number, with the code sent to it.
+        RelaxBindPhoneActivity rebind = AppHost.follow(verify, RelaxBindPhoneActivity.class);
+        ((EditText) rebind.findViewById(R.id.et_phone)).setText("13800004444");
+        AppHost.tap(rebind.findViewById(R.id.tv_get_code));
+        assertTrue(AppHost.idleUntil(() -> backend.lastSmsCode("13800004444") != null));
+        ((EditText) rebind.findViewById(R.id.et_code)).setText(backend.lastSmsCode("13800004444"));
+        AppHost.tap(rebind.findViewById(R.id.tv_next));
+        assertTrue("bound", AppHost.idleUntil(() -> shadowOf(rebind).peekNextStartedActivity() != null));
+        assertEquals("13800004444", text(setting, R.id.tv_phone));
+        SettingActivity shown = AppHost.follow(rebind, SettingActivity.class);
+        assertTrue(AppHost.idleUntil(() -> "13800004444".equals(text(shown, R.id.tv_phone))));
+
+        // The new number signs in to the same account.
+        MainActivity again = AppHost.follow(AppHost.signIn("13800004444"), MainActivity.class);
+        assertEquals(id, SpUtils.get(again, "consumerId", ""));
+    }
 }
