@@ -59,6 +59,8 @@ public final class BackendStandIn {
     private final VipEndpoints vip;
     /** Job feedback: the feedback the customers sent (see feedbackOf). */
     private final FeedbackEndpoints feedback;
+    /** Jobs settings: the persona each customer chose (see personaOf). */
+    private final SettingsEndpoints settings;
 
     private BackendStandIn(HttpServer server) {
         this.server = server;
@@ -158,6 +160,12 @@ public final class BackendStandIn {
         feedback = new FeedbackEndpoints(store);
         app("customer/customerCenter/feedback", feedback::feedback);
 
+        // Jobs settings and account (issue 11, helper B): the rest of 设置
+        settings = new SettingsEndpoints(store);
+        app("customer/updateWechatCode", settings::updateWechatCode);
+        app("customerBehavior/initCustomerPersona", settings::initCustomerPersona);
+        app("customerBehavior/updateCustomerPersona", settings::updateCustomerPersona);
+
         server.createContext("/", this::serve);
         server.setExecutor(executor);
     }
@@ -234,6 +242,16 @@ public final class BackendStandIn {
     public List<String> feedbackOf(String customerId) {
         synchronized (store) {
             return feedback.of(customerId);
+        }
+    }
+
+    /**
+     * The home style and persona the customer saved last in ChooseActivity ("1 吃货": style 1
+     * 美食, 2 购物); null if none.
+     */
+    public String personaOf(String customerId) {
+        synchronized (store) {
+            return settings.personaOf(customerId);
         }
     }
 

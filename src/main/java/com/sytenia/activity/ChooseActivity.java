@@ -13,16 +13,21 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.sytenia.R;
 import com.sytenia.adapter.ChooseAdapter;
 import com.sytenia.base.BaseActivity;
+import com.sytenia.base.BaseBean;
 import com.sytenia.bean.CustomerBehaviorInitCustomerPersonaBean;
+import com.sytenia.dialog.ChooseDialog;
 import com.sytenia.http.BaseObserver;
 import com.sytenia.http.HttpAction;
+import com.sytenia.utils.SpUtils;
+import com.sytenia.utils.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 /**
- * Lets the user switch between food and shop and pick one persona from the grid.
+ * Lets the user switch between food and shop and pick one persona from the grid (the choices
+ * from customerBehavior_initCustomerPersona); 确定 saves both, 跳过 closes.
  */
 public class ChooseActivity extends BaseActivity {
 
@@ -50,7 +55,9 @@ public class ChooseActivity extends BaseActivity {
     @BindView(R.id.tv_ok)
     TextView tvOk;
     private ChooseAdapter chooseAdapter;
-    private List<ChooseBean> list=new ArrayList<>();
+    // The adapter's item type (ChooseDialog.ChooseBean), which it is handed.
+    private List<ChooseDialog.ChooseBean> list=new ArrayList<>();
+    private boolean isFood;
 
     @Override
     public int setLayout() {
@@ -66,6 +73,9 @@ public class ChooseActivity extends BaseActivity {
     public void initData() {
         // Food is highlighted when the screen opens.
         setFoodOrShop(true);
+        chooseAdapter = new ChooseAdapter(mContext, list);
+        gv.setAdapter(chooseAdapter);
+        customerBehavior_initCustomerPersona();
         gv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -89,6 +99,12 @@ public class ChooseActivity extends BaseActivity {
             case R.id.ll_shop:
                 setFoodOrShop(false);
                 break;
+            case R.id.tv_jump:
+                finish();
+                break;
+            case R.id.tv_ok:
+                customerBehavior_updateCustomerPersona();
+                break;
         }
     }
 
@@ -100,6 +116,7 @@ public class ChooseActivity extends BaseActivity {
      * and the faded text color.
      */
     private void setFoodOrShop(boolean isFood) {
+        this.isFood = isFood;
         if (isFood) {
             rivFood.setImageDrawable(mContext.getResources().getDrawable(R.drawable.ic_choose_food_pressed));
             tvFood.setTextColor(mContext.getResources().getColor(R.color.ffac1f));
@@ -163,10 +180,39 @@ public class ChooseActivity extends BaseActivity {
                         // Only index 0 starts selected; an empty response leaves nothing selected.
                         list.clear();
                         for (int i=0;i<customerPersona.size();i++){
-                            list.add(new ChooseBean(customerPersona.get(i),i==0));
+                            list.add(new ChooseDialog.ChooseBean(customerPersona.get(i),i==0));
                         }
+                        chooseAdapter.notifyDataSetChanged();
                     }
                 });
+    }
+
+    /**
+     * Saves the chosen style (1 美食, 2 购物) and the selected persona, then closes.
+     */
+    public void customerBehavior_updateCustomerPersona() {
+        HashMap<String, String> map = new HashMap<>();
+        map.put("id", (String) SpUtils.get(mContext, "consumerId", ""));
+        map.put("type", isFood ? "1" : "2");
+        for (ChooseDialog.ChooseBean bean : list) {
+            if (bean.isSel()) map.put("customerPersona", bean.getCustomerPersona().getName());
+        }
+        HttpAction.getInstance().customerBehavior_updateCustomerPersona(map).subscribe(new BaseObserver<BaseBean>() {
+            @Override
+            public void onSuccess(BaseBean bean) {
+                ToastUtil.showLong(mContext, bean.getMsg());
+                finish();
+            }
+
+            @Override
+            public void onFail(BaseBean bean) {
+                ToastUtil.showLong(mContext, bean.getMsg());
+            }
+
+            @Override
+            public void onErrorMsg(Throwable e) {
+            }
+        });
     }
 
 }

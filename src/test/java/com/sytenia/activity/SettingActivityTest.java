@@ -5,9 +5,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.sytenia.AppHost;
@@ -22,7 +25,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
 
 /** 设置: binding and changing the phone number, the WeChat id, invite code, cache, interests, sign-out. */
 @RunWith(RobolectricTestRunner.class)
@@ -135,5 +142,55 @@ public class SettingActivityTest {
         // The new number signs in to the same account.
         MainActivity again = AppHost.follow(AppHost.signIn("13800004444"), MainActivity.class);
         assertEquals(id, SpUtils.get(again, "consumerId", ""));
+    }
+
+    @Test
+    public void keepsTheWechatIdCopiesTheCodeClearsTheCacheSavesInterestsAndSignsOut() throws Exception {
+        MainActivity main = AppHost.follow(AppHost.signIn("13800005555"), MainActivity.class);
+        String id = (String) SpUtils.get(main, "consumerId", "");
+        SettingActivity setting = openSettings(main);
+
+        // 微信: the id typed in the dialog is saved and read back when 设置 opens again.
+        AppHost.tap(setting.findViewById(R.id.rl_wx));
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) shadowOf(dialog).getView()).setText("deer_2026");
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(AppHost.idleUntil(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("deer_2026", text(setting, R.id.tv_wx));
+        SettingActivity again = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        assertTrue(AppHost.idleUntil(() -> "deer_2026".equals(text(again, R.id.tv_wx))));
+
+        // 复制: the invite code goes to the clipboard.
+        AppHost.tap(setting.findViewById(R.id.tv_copy_code));
+        ClipboardManager clipboard = (ClipboardManager) setting.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(text(setting, R.id.tv_invite_code), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
+
+        // 清除缓存: the app's cache is emptied and the size shown drops to nothing.
+        Files.write(new File(setting.getCacheDir(), "pictures.tmp").toPath(), new byte[64 * 1024]);
+        AppHost.tap(setting.findViewById(R.id.rl_cache));
+        assertEquals("0KB", text(setting, R.id.tv_cache));
+        assertEquals("清除成功", ShadowToast.getTextOfLatestToast());
+
+        // 首页风格: the style and the persona picked from the stand-in's choices are saved.
+        AppHost.tap(setting.findViewById(R.id.rl_style));
+        ChooseActivity choose = AppHost.follow(setting, ChooseActivity.class);
+        GridView personas = choose.findViewById(R.id.gv);
+        assertTrue("choices loaded", AppHost.idleUntil(() -> personas.getChildCount() == 6));
+        AppHost.show("setting-2-interests", choose);
+        AppHost.tap(choose.findViewById(R.id.ll_shop));
+        shadowOf(personas).performItemClick(4);
+        AppHost.tap(choose.findViewById(R.id.tv_ok));
+        assertTrue("saved", AppHost.idleUntil(choose::isFinishing));
+        assertEquals("2 数码控", backend.personaOf(id));
+
+        // 退出登录: the stored sign-in is gone and the main screen asks for a login again.
+        AppHost.tap(setting.findViewById(R.id.tv_exit));
+        assertEquals("", SpUtils.get(setting, "consumerId", ""));
+        assertEquals(false, SpUtils.get(setting, "is_login", false));
+        MainActivity signedOut = AppHost.follow(setting, MainActivity.class);
+        AppHost.tap(signedOut.findViewById(R.id.ll_mine));
+        assertEquals(LoginActivity.class.getName(),
+                shadowOf(signedOut).getNextStartedActivity().getComponent().getClassName());
     }
 }
