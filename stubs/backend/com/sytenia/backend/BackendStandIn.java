@@ -59,6 +59,8 @@ public final class BackendStandIn {
     private final VipEndpoints vip;
     /** Job feedback: the feedback the customers sent (see feedbackOf). */
     private final FeedbackEndpoints feedback;
+    /** Jobs settings: the persona each customer chose (see personaOf). */
+    private final SettingsEndpoints settings;
 
     private BackendStandIn(HttpServer server) {
         this.server = server;
@@ -158,6 +160,12 @@ public final class BackendStandIn {
         feedback = new FeedbackEndpoints(store);
         app("customer/customerCenter/feedback", feedback::feedback);
 
+        // Jobs settings and account (issue 11, helper B): the rest of 设置
+        settings = new SettingsEndpoints(store);
+        app("customer/updateWechatCode", settings::updateWechatCode);
+        app("customerBehavior/initCustomerPersona", settings::initCustomerPersona);
+        app("customerBehavior/updateCustomerPersona", settings::updateCustomerPersona);
+
         server.createContext("/", this::serve);
         server.setExecutor(executor);
     }
@@ -196,6 +204,16 @@ public final class BackendStandIn {
     }
 
     /**
+     * Makes a customer with no phone number bound, as a WeChat sign-in leaves one, and returns
+     * their id.
+     */
+    public String customerWithoutPhone(String displayName) {
+        synchronized (store) {
+            return store.createWithoutTel(displayName).id;
+        }
+    }
+
+    /**
      * Records an order of the catalogue goods (platform, goodsId) that the customer bought, as a
      * platform's order feed would report it; settled: 已入账 rather than 入账中. This is where
      * the platforms' order feeds would land. Returns the platform's order number, or null when
@@ -224,6 +242,16 @@ public final class BackendStandIn {
     public List<String> feedbackOf(String customerId) {
         synchronized (store) {
             return feedback.of(customerId);
+        }
+    }
+
+    /**
+     * The home style and persona the customer saved last in ChooseActivity ("1 吃货": style 1
+     * 美食, 2 购物); null if none.
+     */
+    public String personaOf(String customerId) {
+        synchronized (store) {
+            return settings.personaOf(customerId);
         }
     }
 
