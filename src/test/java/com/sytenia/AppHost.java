@@ -13,6 +13,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.Uri;
+import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -22,6 +24,7 @@ import com.sytenia.activity.LoginActivity;
 import com.sytenia.backend.BackendStandIn;
 import com.sytenia.fragment.RedPacketEleFragment;
 import com.sytenia.http.URLContacts;
+import com.sytenia.utils.OssUtil;
 import com.sytenia.view.WaitUI;
 
 import org.robolectric.Robolectric;
@@ -65,6 +68,8 @@ public final class AppHost {
         }
         URLContacts.BASE_URL = backend.baseUrl();
         URLContacts.BASE_URL_WX = backend.baseUrlWx();
+        OssUtil.ENDPOINT = backend.ossEndpoint();
+        OssUtil.BUCKET_NAME = backend.ossBucket();
         return backend;
     }
 
@@ -200,5 +205,21 @@ public final class AppHost {
 
     public static void show(String name, Activity activity) {
         show(name, activity.getWindow().getDecorView());
+    }
+
+    /**
+     * A picture in the device's gallery (Pictures/Screenshots), 300x600 of one colour, and the
+     * file Uri that a picker hands back for it.
+     */
+    public static Uri picture(String name, int colour) throws IOException {
+        File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Screenshots");
+        dir.mkdirs();
+        File file = new File(dir, name);
+        Bitmap bitmap = Bitmap.createBitmap(300, 600, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(colour);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return Uri.fromFile(file);
     }
 }

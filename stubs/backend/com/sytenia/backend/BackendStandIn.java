@@ -60,7 +60,11 @@ public final class BackendStandIn {
     /** Job feedback: the feedback the customers sent (see feedbackOf). */
     private final FeedbackEndpoints feedback;
 
-    private BackendStandIn(HttpServer server) {
+    /** Jobs avatar and free-takeout: the object-storage stand-in, the orders (see recordFreeTakeoutOrder). */
+    private final OssStandIn oss;
+    private final FreeTakeoutEndpoints freeTakeout;
+
+    private BackendStandIn(HttpServer server) throws IOException {
         this.server = server;
         store = new Store("http://127.0.0.1:" + server.getAddress().getPort() + "/");
         HomeEndpoints home = new HomeEndpoints(store);
@@ -158,6 +162,15 @@ public final class BackendStandIn {
         feedback = new FeedbackEndpoints(store);
         app("customer/customerCenter/feedback", feedback::feedback);
 
+        // Jobs avatar, free-takeout orders, link conversion, group chat and message search; the
+        // object storage they put pictures into is OssStandIn, its credentials come from here
+        oss = OssStandIn.start();
+        freeTakeout = new FreeTakeoutEndpoints(store, oss);
+        app("drainageFreeActivity/drainageFreeActivityOrder/stsCredentials", freeTakeout::stsCredentials);
+        app("drainageFreeActivity/drainageFreeActivityOrder/list", freeTakeout::list);
+        app("drainageFreeActivity/drainageFreeActivityOrder/upload", freeTakeout::upload);
+        app("customer/updateAvatar", new AvatarEndpoints(store, oss)::updateAvatar);
+
         server.createContext("/", this::serve);
         server.setExecutor(executor);
     }
@@ -227,7 +240,29 @@ public final class BackendStandIn {
         }
     }
 
+    /** The value for OssUtil.ENDPOINT: the object-storage stand-in. */
+    public String ossEndpoint() {
+        return oss.endpoint();
+    }
+
+    /** The value for OssUtil.BUCKET_NAME. */
+    public String ossBucket() {
+        return OssStandIn.BUCKET;
+    }
+
+    /**
+     * Records a take-out order (platform 4 美团, 5 饿了么) of a catalogue shop that joined the
+     * free-takeout activity, as the platform's order feed would report it; it awaits the
+     * customer's screenshot. Returns the platform's order number, or null when unknown.
+     */
+    public String recordFreeTakeoutOrder(String customerId, int platform, String shopId) {
+        synchronized (store) {
+            return freeTakeout.record(customerId, platform, shopId);
+        }
+    }
+
     public void stop() {
+        oss.stop();
         server.stop(0);
         executor.shutdownNow();
     }
