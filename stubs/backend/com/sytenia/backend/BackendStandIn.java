@@ -158,6 +158,12 @@ public final class BackendStandIn {
         feedback = new FeedbackEndpoints(store);
         app("customer/customerCenter/feedback", feedback::feedback);
 
+        // Helper D (issue 12, jobs 1-5): home feed claims and auths, buying, sharing, price compare
+        PriceCompareEndpoints compare = new PriceCompareEndpoints(store, home);
+        app("goods/addCustomerPriceCompareGoods", compare::add);
+        app("customerPriceCompareGoods/list", compare::list);
+        app("customerPriceCompareGoods/remove", compare::remove);
+
         server.createContext("/", this::serve);
         server.setExecutor(executor);
     }

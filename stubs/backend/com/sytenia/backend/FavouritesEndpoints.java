@@ -49,12 +49,13 @@ final class FavouritesEndpoints {
         o.addProperty("goodsUrl", "");
         o.addProperty("customerSubsidyCommission", 0);
         o.addProperty("collectedByCustomer", c != null && of(c).containsKey(Util.text(o, "uniqueId")) ? 1 : 0);
-        o.addProperty("priceCompareGoods", 0);
+        JsonObject compare = store.priceCompareRule(g.get("platform").getAsInt(), Util.text(g, "id"));
+        o.addProperty("priceCompareGoods", compare == null ? 0 : 1);
         o.addProperty("jingxiGoods", 0);
         o.addProperty("pinduoduoSearchId", Util.str(p, "pinduoduoSearchId"));
         JsonObject r = Util.ok("ok");
         r.add("goods", o);
-        r.addProperty("priceCompareTimeStr", "");
+        r.addProperty("priceCompareTimeStr", compare == null ? "" : "比价" + compare.get("minutes").getAsInt() + "分钟");
         r.add("promotionReward", store.catalogue.get("promotionReward"));
         // Browsing earns no energy here.
         r.addProperty("browseMallEnergy", false);

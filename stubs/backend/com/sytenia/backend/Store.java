@@ -268,6 +268,20 @@ final class Store {
         return null;
     }
 
+    /**
+     * The price-compare rule of a catalogue goods ({platform, goodsId, minutes}: how long its
+     * comparison runs); null if the goods is not one (job price compare).
+     */
+    JsonObject priceCompareRule(int platform, String goodsId) {
+        for (JsonElement e : catalogue.getAsJsonArray("priceCompareGoods")) {
+            JsonObject rule = e.getAsJsonObject();
+            if (rule.get("platform").getAsInt() == platform && goodsId.equals(rule.get("goodsId").getAsString())) {
+                return rule;
+            }
+        }
+        return null;
+    }
+
     // ---- pages and activities ----
 
     String newPageSessionId() {
