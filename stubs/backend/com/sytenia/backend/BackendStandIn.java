@@ -177,6 +177,11 @@ public final class BackendStandIn {
         app("drainageFreeActivity/drainageFreeActivityOrder/list", freeTakeout::list);
         app("drainageFreeActivity/drainageFreeActivityOrder/upload", freeTakeout::upload);
         app("customer/updateAvatar", new AvatarEndpoints(store, oss)::updateAvatar);
+        // Helper D (issue 12, jobs 1-5): home feed claims and auths, buying, sharing, price compare
+        PriceCompareEndpoints compare = new PriceCompareEndpoints(store, home);
+        app("goods/addCustomerPriceCompareGoods", compare::add);
+        app("customerPriceCompareGoods/list", compare::list);
+        app("customerPriceCompareGoods/remove", compare::remove);
 
         server.createContext("/", this::serve);
         server.setExecutor(executor);
