@@ -158,6 +158,10 @@ public final class BackendStandIn {
         feedback = new FeedbackEndpoints(store);
         app("customer/customerCenter/feedback", feedback::feedback);
 
+        // Helper G: order detail and invitees' first-order rewards, balance history
+        app("order/detail", orders::detail);
+        app("commissionRecord/slaveFirstOrderCommissions", orders::slaveFirstOrderCommissions);
+
         server.createContext("/", this::serve);
         server.setExecutor(executor);
     }
@@ -204,6 +208,22 @@ public final class BackendStandIn {
     public String recordOrder(String customerId, int platform, String goodsId, int goodsNum, boolean settled) {
         synchronized (store) {
             return orders.record(customerId, platform, goodsId, goodsNum, settled);
+        }
+    }
+
+    /**
+     * Makes the customer inviteeId an invitee (团员) of inviterId, as signing in with the inviter's
+     * invite code would; false when either is unknown.
+     */
+    public boolean recordInvite(String inviterId, String inviteeId) {
+        synchronized (store) {
+            Store.Customer inviter = store.byId(inviterId);
+            Store.Customer invitee = store.byId(inviteeId);
+            if (inviter == null || invitee == null) {
+                return false;
+            }
+            store.bindInviter(invitee, inviter);
+            return true;
         }
     }
 

@@ -131,8 +131,8 @@ final class MessageEndpoints {
     }
 
     /**
-     * A list row in the fields both list screens read. A message carries no goods, page or
-     * order to open, so operationType is -1, which the app opens nothing for.
+     * A list row in the fields both list screens read. operationType and dataId say what a tap
+     * opens (an order message: 4, the order's id); -1 opens nothing.
      */
     private JsonObject item(Store.Message m) {
         int category = 1;
@@ -150,7 +150,8 @@ final class MessageEndpoints {
         o.addProperty("imageUrl", store.url("/static/message-" + m.type + ".png"));
         o.addProperty("addTime", m.addTime);
         o.addProperty("readStatus", m.read ? 1 : 0);
-        o.addProperty("operationType", -1);
+        o.addProperty("operationType", m.operationType);
+        o.addProperty("dataId", m.dataId);
         return o;
     }
 }

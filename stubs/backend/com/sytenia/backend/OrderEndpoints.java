@@ -85,9 +85,92 @@ final class OrderEndpoints {
         c.orderCount++;
         c.totalIncome = Util.round2(c.totalIncome + o.commission);
         if (settled) {
-            c.availableCash = Util.round2(c.availableCash + o.commission);
+            store.post(c, 1, platform, "订单返利", o.platformOrderId, o.commission);
+        }
+        store.addMessage(c, "order", settled ? "返利已入账" : "下单成功", o.goodsTitle + "，订单编号：" + o.platformOrderId);
+        Store.Message m = c.messages.get(c.messages.size() - 1);
+        m.operationType = 4;
+        m.dataId = o.id;
+        Store.Customer inviter = store.byId(c.parentCustomerId);
+        if (c.orderCount == 1 && inviter != null) {
+            rewardFirstOrder(inviter, c, o);
         }
         return o.platformOrderId;
+    }
+
+    /** An inviter's reward for an invitee's first order (拉新首单奖励). */
+    private static final class FirstOrderReward {
+        String inviterId;
+        String slaveId;
+        String reason;
+        double amount;
+    }
+
+    /** The rewards, oldest first. */
+    private final List<FirstOrderReward> rewards = new ArrayList<>();
+
+    /**
+     * The invitee's first order earns the inviter the catalogue's slaveFirstOrderReward, booked
+     * to the inviter's balance.
+     */
+    private void rewardFirstOrder(Store.Customer inviter, Store.Customer slave, Order o) {
+        FirstOrderReward r = new FirstOrderReward();
+        r.inviterId = inviter.id;
+        r.slaveId = slave.id;
+        r.reason = "团员【" + slave.displayName + "】首单奖励";
+        r.amount = store.catalogue.get("slaveFirstOrderReward").getAsDouble();
+        rewards.add(r);
+        store.post(inviter, 1, o.platform, r.reason, o.platformOrderId, r.amount);
+    }
+
+    /**
+     * commissionRecord/slaveFirstOrderCommissions (customerId, currentPage, pageSize): the
+     * rewards for the customer's invitees' first orders, newest first.
+     */
+    JsonObject slaveFirstOrderCommissions(Map<String, String> p) {
+        Store.Customer c = store.byId(Util.str(p, "customerId"));
+        if (c == null) {
+            return Util.fail(401, "用户不存在");
+        }
+        List<JsonObject> found = new ArrayList<>();
+        for (int i = rewards.size() - 1; i >= 0; i--) {
+            FirstOrderReward r = rewards.get(i);
+            if (r.inviterId.equals(c.id)) {
+                JsonObject j = new JsonObject();
+                j.addProperty("slaveAvatar", store.byId(r.slaveId).avatar);
+                j.addProperty("reason", r.reason);
+                j.addProperty("amount", r.amount);
+                found.add(j);
+            }
+        }
+        JsonObject reply = Util.ok("查询成功");
+        reply.add("commissionRecords", Util.array(Util.page(found, Util.pageNumber(p), Util.pageSize(p, 20))));
+        return reply;
+    }
+
+    /**
+     * order/detail (customerId, id): one order of the customer (subOrder 0) or of an invitee of
+     * theirs (subOrder 1), with its status and the customer service line.
+     */
+    JsonObject detail(Map<String, String> p) {
+        Store.Customer c = store.byId(Util.str(p, "customerId"));
+        if (c == null) {
+            return Util.fail(401, "用户不存在");
+        }
+        String id = Util.str(p, "id");
+        for (Order o : orders) {
+            boolean own = o.customerId.equals(c.id);
+            if (o.id.equals(id) && (own || c.slaveIds.contains(o.customerId))) {
+                JsonObject reply = json(o, own ? "0" : "1");
+                reply.addProperty("errorCode", 0);
+                reply.addProperty("msg", "查询成功");
+                reply.addProperty("orderPrice", o.payPrice);
+                reply.addProperty("subOrder", own ? 0 : 1);
+                reply.addProperty("consumerHotline", Util.text(store.catalogue, "consumerHotline"));
+                return reply;
+            }
+        }
+        return Util.fail(1, "订单不存在");
     }
 
     /**
@@ -204,6 +287,7 @@ final class OrderEndpoints {
         j.addProperty("addTime", o.orderTime);
         j.addProperty("updateTime", o.settleTime == null ? o.orderTime : o.settleTime);
         j.addProperty("searchType", "1".equals(searchType) ? 1 : 0);
+        j.addProperty("customerName", store.byId(o.customerId).displayName);
         j.addProperty("displayOrderPrice", o.payPrice);
         j.addProperty("displayCommission", o.commission);
         j.addProperty("displayEnergy", 0);

@@ -59,6 +59,8 @@ final class Store {
         int orderCount;
         final List<String> slaveIds = new ArrayList<>();
         final List<Message> messages = new ArrayList<>();
+        /** Changes of availableCash, oldest first (see post). */
+        final List<AccountEntry> account = new ArrayList<>();
 
         int unread(String type) {
             int n = 0;
@@ -81,6 +83,23 @@ final class Store {
         String content;
         String addTime;
         boolean read;
+        /** What a tap on the message opens (the app's operationType; -1 nothing) and its id. */
+        int operationType = -1;
+        String dataId;
+    }
+
+    /**
+     * A change of a customer's balance (余额明细): dataType 1 income of an order (sourceOrderId,
+     * platform), 2 a withdrawal; amount is positive, balance is the balance after it.
+     */
+    static final class AccountEntry {
+        int dataType;
+        int platform;
+        String reason;
+        String sourceOrderId;
+        double amount;
+        double balance;
+        String addTime;
     }
 
     private static final String INVITE_CHARS = "ABCDEFGHJKLMNPQRSTUVWXYZ23456789";
@@ -204,6 +223,33 @@ final class Store {
         m.content = content;
         m.addTime = now();
         c.messages.add(m);
+    }
+
+    /**
+     * Books a change of the customer's balance: income (dataType 1) adds amount, a withdrawal
+     * (dataType 2) takes it off.
+     */
+    void post(Customer c, int dataType, int platform, String reason, String sourceOrderId, double amount) {
+        c.availableCash = Util.round2(c.availableCash + (dataType == 2 ? -amount : amount));
+        AccountEntry e = new AccountEntry();
+        e.dataType = dataType;
+        e.platform = platform;
+        e.reason = reason;
+        e.sourceOrderId = sourceOrderId;
+        e.amount = amount;
+        e.balance = c.availableCash;
+        e.addTime = now();
+        c.account.add(e);
+    }
+
+    /**
+     * Makes c an invitee (团员) of inviter, once: what signing in with the inviter's code does.
+     */
+    void bindInviter(Customer c, Customer inviter) {
+        if (c.parentCustomerId == null && c != inviter) {
+            c.parentCustomerId = inviter.id;
+            inviter.slaveIds.add(c.id);
+        }
     }
 
     // ---- messages by id (job messages) ----

@@ -80,7 +80,7 @@ final class WithdrawEndpoints {
         if (c.tel == null || c.tel.isEmpty()) {
             return Util.fail(50101, "请先绑定手机号");
         }
-        c.availableCash = Util.round2(c.availableCash - amount);
+        store.post(c, 2, 0, "余额提现", null, amount);
         c.cashWithdrawn = Util.round2(c.cashWithdrawn + amount);
         Record r = new Record();
         r.customerId = c.id;
