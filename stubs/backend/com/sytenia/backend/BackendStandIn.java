@@ -161,6 +161,7 @@ public final class BackendStandIn {
         // Helper G: order detail and invitees' first-order rewards, balance history
         app("order/detail", orders::detail);
         app("commissionRecord/slaveFirstOrderCommissions", orders::slaveFirstOrderCommissions);
+        app("commissionRecord/list", new BalanceEndpoints(store)::list);
 
         server.createContext("/", this::serve);
         server.setExecutor(executor);
