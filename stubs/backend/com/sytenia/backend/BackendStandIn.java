@@ -61,6 +61,8 @@ public final class BackendStandIn {
     private final FeedbackEndpoints feedback;
     /** Jobs settings: the persona each customer chose (see personaOf). */
     private final SettingsEndpoints settings;
+    /** Job legal pages: the terms and help pages, by path under any host. */
+    private final LegalPages legalPages;
 
     private BackendStandIn(HttpServer server) {
         this.server = server;
@@ -165,6 +167,7 @@ public final class BackendStandIn {
         app("customer/updateWechatCode", settings::updateWechatCode);
         app("customerBehavior/initCustomerPersona", settings::initCustomerPersona);
         app("customerBehavior/updateCustomerPersona", settings::updateCustomerPersona);
+        legalPages = new LegalPages(store);
 
         server.createContext("/", this::serve);
         server.setExecutor(executor);
@@ -284,6 +287,11 @@ public final class BackendStandIn {
             }
             if (path.startsWith("/h5/")) {
                 send(exchange, "text/html; charset=utf-8", page(path.substring("/h5/".length())));
+                return;
+            }
+            byte[] legal = legalPages.page(path);
+            if (legal != null) {
+                send(exchange, "text/html; charset=utf-8", legal);
                 return;
             }
             Handler handler = routes.get(path);
