@@ -63,6 +63,8 @@ public final class BackendStandIn {
     private final SettingsEndpoints settings;
     /** Job legal pages: the terms and help pages, by path under any host. */
     private final LegalPages legalPages;
+    /** Job update: the app versions offered and their APKs (see offerVersion). */
+    private final AppUpdates updates;
 
     private BackendStandIn(HttpServer server) {
         this.server = server;
@@ -168,6 +170,7 @@ public final class BackendStandIn {
         app("customerBehavior/initCustomerPersona", settings::initCustomerPersona);
         app("customerBehavior/updateCustomerPersona", settings::updateCustomerPersona);
         legalPages = new LegalPages(store);
+        updates = new AppUpdates(store);
 
         server.createContext("/", this::serve);
         server.setExecutor(executor);
@@ -258,6 +261,16 @@ public final class BackendStandIn {
         }
     }
 
+    /**
+     * Offers version current of the app (android/getMinimumVersion) with its APK at the download
+     * link; versions below minimum must update. The start offers 0 and 1.
+     */
+    public void offerVersion(int minimum, int current) {
+        synchronized (store) {
+            updates.offer(minimum, current);
+        }
+    }
+
     public void stop() {
         server.stop(0);
         executor.shutdownNow();
@@ -287,6 +300,14 @@ public final class BackendStandIn {
             }
             if (path.startsWith("/h5/")) {
                 send(exchange, "text/html; charset=utf-8", page(path.substring("/h5/".length())));
+                return;
+            }
+            byte[] apk;
+            synchronized (store) {
+                apk = updates.apk(path);
+            }
+            if (apk != null) {
+                send(exchange, "application/vnd.android.package-archive", apk);
                 return;
             }
             byte[] legal = legalPages.page(path);
