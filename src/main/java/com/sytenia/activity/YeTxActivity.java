@@ -170,10 +170,11 @@ public class YeTxActivity extends BaseActivity implements RewardVideoADListener 
             public void onFail(BaseBean bean) {
                 tvTx.setEnabled(true);
                 ToastUtil.showLong(mContext, bean.getMsg());
-                // For error code 50101, the dialog's click handler opens BindPhoneActivity with
-                // bindPhone = 0.
+                // For error code 50101 (no phone bound) the screen stays open under the dialog,
+                // whose click handler opens BindPhoneActivity with bindPhone = 0.
                 if(bean.getErrorCode()==50101){
-                    new UnbindPhoneDialog(YeTxActivity.this).setOnClickListener(new UnbindPhoneDialog.OnClickListener() {
+                    UnbindPhoneDialog dialog = new UnbindPhoneDialog(YeTxActivity.this);
+                    dialog.setOnClickListener(new UnbindPhoneDialog.OnClickListener() {
                         @Override
                         public void click() {
                             Bundle bundle=new Bundle();
@@ -181,8 +182,10 @@ public class YeTxActivity extends BaseActivity implements RewardVideoADListener 
                             IntentUtils.toClass(mContext,BindPhoneActivity.class,bundle);
                         }
                     });
+                    dialog.show();
+                    return;
                 }
-                // The screen closes after any failed withdrawal, whatever the error code.
+                // The screen closes after any other failed withdrawal.
                 finish();
             }
 

@@ -68,13 +68,19 @@ public class SettingActivityTest {
         }
     }
 
-    @Test
-    public void bindsAPhoneToACustomerWithoutOne() {
-        // A customer with no number, as WeChat sign-in leaves one, is the signed-in user.
-        String id = backend.customerWithoutPhone("微信用户");
+    /**
+     * A customer with no number, as WeChat sign-in leaves one, is the signed-in user (stored as the
+     * app's sign-in stores it); the main screen opens.
+     */
+    private static MainActivity signInWithoutPhone(String id) {
         SpUtils.put(RuntimeEnvironment.getApplication(), "consumerId", id);
         SpUtils.put(RuntimeEnvironment.getApplication(), "is_login", true);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    @Test
+    public void bindsAPhoneToACustomerWithoutOne() {
+        MainActivity main = signInWithoutPhone(backend.customerWithoutPhone("微信用户"));
         SettingActivity setting = openSettings(main);
         assertEquals("未绑定", text(setting, R.id.tv_phone));
         assertEquals(View.GONE, setting.findViewById(R.id.rl_unbind).getVisibility());
@@ -107,6 +113,39 @@ public class SettingActivityTest {
         assertTrue(AppHost.idleUntil(() -> "13800001111".equals(text(shown, R.id.tv_phone))));
         assertEquals(View.VISIBLE, shown.findViewById(R.id.rl_unbind).getVisibility());
         AppHost.show("setting-1-phone-bound", shown);
+    }
+
+    @Test
+    public void aWithdrawalWithoutAPhoneAsksToBindOneFirst() {
+        String id = backend.customerWithoutPhone("微信用户");
+        backend.recordOrder(id, 1, "1001", 1, true);
+        MainActivity main = signInWithoutPhone(id);
+        AppHost.tap(main.findViewById(R.id.ll_mine));
+        AppHost.tap(main.findViewById(R.id.tv_sydd));
+        MySyActivity1 income = AppHost.follow(main, MySyActivity1.class);
+        assertTrue("income loaded", AppHost.idleUntil(() -> "4.14".equals(text(income, R.id.tv_zhye))));
+        AppHost.tap(income.findViewById(R.id.tv_tx));
+        YeTxActivity withdraw = AppHost.follow(income, YeTxActivity.class);
+        GridView amounts = withdraw.findViewById(R.id.gv);
+        assertTrue("amounts loaded", AppHost.idleUntil(() -> amounts.getChildCount() > 0));
+
+        // Refused for want of a number: the dialog over the screen offers to bind one.
+        AppHost.tap(withdraw.findViewById(R.id.tv_tx));
+        assertTrue(AppHost.idleUntil(() -> AppHost.showingDialog() != null
+                && AppHost.showingDialog().findViewById(R.id.tv_set) != null));
+        assertEquals("请先绑定手机号", ShadowToast.getTextOfLatestToast());
+        AppHost.tap(AppHost.showingDialog().findViewById(R.id.tv_set));
+        BindPhoneActivity bind = AppHost.follow(withdraw, BindPhoneActivity.class);
+        ((EditText) bind.findViewById(R.id.et_phone)).setText("13800001234");
+        AppHost.tap(bind.findViewById(R.id.tv_next));
+        VerificationCodeActivity codeScreen = AppHost.follow(bind, VerificationCodeActivity.class);
+        assertTrue(AppHost.idleUntil(() -> backend.lastSmsCode("13800001234") != null));
+        typeCode(codeScreen.findViewById(R.id.pc), backend.lastSmsCode("13800001234"));
+        assertTrue("bound", AppHost.idleUntil(codeScreen::isFinishing));
+
+        AppHost.tap(withdraw.findViewById(R.id.tv_tx));
+        assertTrue("withdrawn", AppHost.idleUntil(withdraw::isFinishing));
+        assertEquals("提现申请已提交", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
