@@ -61,6 +61,10 @@ public final class BackendStandIn {
     private final FeedbackEndpoints feedback;
     /** Jobs settings: the persona each customer chose (see personaOf). */
     private final SettingsEndpoints settings;
+    /** Job legal pages: the terms and help pages, by path under any host. */
+    private final LegalPages legalPages;
+    /** Job update: the app versions offered and their APKs (see offerVersion). */
+    private final AppUpdates updates;
 
     /** Jobs avatar and free-takeout: the object-storage stand-in, the orders (see recordFreeTakeoutOrder). */
     private final OssStandIn oss;
@@ -186,6 +190,8 @@ public final class BackendStandIn {
         app("order/detail", orders::detail);
         app("commissionRecord/slaveFirstOrderCommissions", orders::slaveFirstOrderCommissions);
         app("commissionRecord/list", new BalanceEndpoints(store)::list);
+        legalPages = new LegalPages(store);
+        updates = new AppUpdates(store);
 
         server.createContext("/", this::serve);
         server.setExecutor(executor);
@@ -310,6 +316,13 @@ public final class BackendStandIn {
     public String recordFreeTakeoutOrder(String customerId, int platform, String shopId) {
         synchronized (store) {
             return freeTakeout.record(customerId, platform, shopId);
+    /**
+     * Offers version current of the app (android/getMinimumVersion) with its APK at the download
+     * link; versions below minimum must update. The start offers 0 and 1.
+     */
+    public void offerVersion(int minimum, int current) {
+        synchronized (store) {
+            updates.offer(minimum, current);
         }
     }
 
@@ -343,6 +356,19 @@ public final class BackendStandIn {
             }
             if (path.startsWith("/h5/")) {
                 send(exchange, "text/html; charset=utf-8", page(path.substring("/h5/".length())));
+                return;
+            }
+            byte[] apk;
+            synchronized (store) {
+                apk = updates.apk(path);
+            }
+            if (apk != null) {
+                send(exchange, "application/vnd.android.package-archive", apk);
+                return;
+            }
+            byte[] legal = legalPages.page(path);
+            if (legal != null) {
+                send(exchange, "text/html; charset=utf-8", legal);
                 return;
             }
             Handler handler = routes.get(path);
