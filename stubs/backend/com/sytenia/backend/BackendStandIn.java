@@ -170,6 +170,7 @@ public final class BackendStandIn {
         app("drainageFreeActivity/drainageFreeActivityOrder/list", freeTakeout::list);
         app("drainageFreeActivity/drainageFreeActivityOrder/upload", freeTakeout::upload);
         app("customer/updateAvatar", new AvatarEndpoints(store, oss)::updateAvatar);
+        app("goods/linkConvert", new LinkEndpoints(store, home)::linkConvert);
 
         server.createContext("/", this::serve);
         server.setExecutor(executor);
