@@ -192,6 +192,7 @@ public final class BackendStandIn {
         app("commissionRecord/list", new BalanceEndpoints(store)::list);
         legalPages = new LegalPages(store);
         updates = new AppUpdates(store);
+        app("goods/linkConvert", new LinkEndpoints(store, home)::linkConvert);
 
         server.createContext("/", this::serve);
         server.setExecutor(executor);
