@@ -59,6 +59,8 @@ public final class BackendStandIn {
     private final VipEndpoints vip;
     /** Job feedback: the feedback the customers sent (see feedbackOf). */
     private final FeedbackEndpoints feedback;
+    /** Helper D: rebate links and the platform authorisations (see recordPinduoduoAuth). */
+    private final BuyEndpoints buy;
 
     private BackendStandIn(HttpServer server) {
         this.server = server;
@@ -163,6 +165,10 @@ public final class BackendStandIn {
         app("goods/addCustomerPriceCompareGoods", compare::add);
         app("customerPriceCompareGoods/list", compare::list);
         app("customerPriceCompareGoods/remove", compare::remove);
+        buy = new BuyEndpoints(store);
+        app("goods/createLink", buy::createLink);
+        app("customer/auth/pinduoduo", buy::authPinduoduo);
+        app("customer/bindTaobaoRelationId", buy::bindTaobaoRelationId);
 
         server.createContext("/", this::serve);
         server.setExecutor(executor);
@@ -230,6 +236,17 @@ public final class BackendStandIn {
     public List<String> feedbackOf(String customerId) {
         synchronized (store) {
             return feedback.of(customerId);
+        }
+    }
+
+    /**
+     * Records that the customer authorised the app in Pinduoduo's app, as Pinduoduo's notice
+     * would tell the server; this is where it would land (Pinduoduo's app cannot be had here).
+     * False when the customer is unknown.
+     */
+    public boolean recordPinduoduoAuth(String customerId) {
+        synchronized (store) {
+            return buy.recordPinduoduoAuth(customerId);
         }
     }
 
