@@ -42,6 +42,8 @@ final class FavouritesEndpoints {
         JsonObject o = item(g);
         JsonArray banners = new JsonArray();
         banners.add(o.get("image"));
+        // and a second picture of the goods, its detail view (the share screen offers both)
+        banners.add(store.url("/static/goods-" + Util.text(g, "id") + "-detail.png"));
         o.add("bannerList", banners);
         o.addProperty("description", "");
         o.addProperty("couponEndTime", "");
