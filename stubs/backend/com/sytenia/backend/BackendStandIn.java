@@ -65,6 +65,8 @@ public final class BackendStandIn {
     private final LegalPages legalPages;
     /** Job update: the app versions offered and their APKs (see offerVersion). */
     private final AppUpdates updates;
+    /** Helper D: rebate links and the platform authorisations (see recordPinduoduoAuth). */
+    private final BuyEndpoints buy;
 
     /** Jobs avatar and free-takeout: the object-storage stand-in, the orders (see recordFreeTakeoutOrder). */
     private final OssStandIn oss;
@@ -193,6 +195,10 @@ public final class BackendStandIn {
         legalPages = new LegalPages(store);
         updates = new AppUpdates(store);
         app("goods/linkConvert", new LinkEndpoints(store, home)::linkConvert);
+        buy = new BuyEndpoints(store);
+        app("goods/createLink", buy::createLink);
+        app("customer/auth/pinduoduo", buy::authPinduoduo);
+        app("customer/bindTaobaoRelationId", buy::bindTaobaoRelationId);
 
         server.createContext("/", this::serve);
         server.setExecutor(executor);
@@ -324,6 +330,13 @@ public final class BackendStandIn {
     public void offerVersion(int minimum, int current) {
         synchronized (store) {
             updates.offer(minimum, current);
+     * Records that the customer authorised the app in Pinduoduo's app, as Pinduoduo's notice
+     * would tell the server; this is where it would land (Pinduoduo's app cannot be had here).
+     * False when the customer is unknown.
+     */
+    public boolean recordPinduoduoAuth(String customerId) {
+        synchronized (store) {
+            return buy.recordPinduoduoAuth(customerId);
         }
     }
 
