@@ -545,9 +545,10 @@ public class App extends Application {
                                                        CopyUtils.copyContentToClipboardClear("", activity);
                                                        // If the logged-in customer started this help
                                                        // request, the dialog only closes and clears the
-                                                       // clipboard. The help page opens only for another
-                                                       // customer.
+                                                       // clipboard. Another customer helps
+                                                       // (customer_friendsHelp) and the help page opens.
                                                        if (!((String) SpUtils.get(activity, "consumerId", "")).equals(friendsHelpInfo.getInitiatingCustomerId())) {
+                                                           customer_friendsHelp(activity, friendsHelpInfo.getFriendsHelpActivityId(), friendsHelpInfo.getInitiatingCustomerId());
                                                            Bundle bundle = new Bundle();
                                                            // Both ids go into the query string through %s as
                                                            // they are, with no URL encoding.

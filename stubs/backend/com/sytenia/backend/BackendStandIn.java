@@ -2,8 +2,8 @@
  * Backend stand-in: it stands in for the app's API server, which cannot be had here; it keeps its
  * state in memory. A small HTTP server on 127.0.0.1 (a free port) that answers the app's requests
  * under /app/ (URLContacts.BASE_URL) and /external/ (URLContacts.BASE_URL_WX), and serves the
- * images (/static/<name>.png, solid colours made in memory) and pages (/h5/<name>) its replies
- * point at. For tests and manual runs only; not part of the app.
+ * images (/static/<name>.png, solid colours made in memory) and pages (/h5/<name>, H5Pages) its
+ * replies point at. For tests and manual runs only; not part of the app.
  */
 package com.sytenia.backend;
 
@@ -59,6 +59,10 @@ public final class BackendStandIn {
     private final VipEndpoints vip;
     /** Job feedback: the feedback the customers sent (see feedbackOf). */
     private final FeedbackEndpoints feedback;
+    /** Job clipboard: friends' help (see friendsHelpersOf). */
+    private final ClipboardEndpoints clipboard;
+    /** Job H5 pages: the pages /h5/NAME and the bridge calls on them. */
+    private final H5Pages h5;
 
     private BackendStandIn(HttpServer server) {
         this.server = server;
@@ -75,8 +79,9 @@ public final class BackendStandIn {
         app("frontPage/topActivities", home::topActivities);
         app("frontstageLayout/initByPositionType", home::layoutsByPositionType);
         app("noticeBar/noticeBar", home::noticeBar);
-        app("mall/categories", home::mallCategories);
-        app("mall/goodsList", home::mallGoodsList);
+        MallEndpoints mall = new MallEndpoints(store, home);
+        app("mall/categories", mall::categories);
+        app("mall/goodsList", mall::goodsList);
         app("goods/goodsDataInterfaceMaterialWaterfallFlow/parse", home::waterfallParse);
         app("frontpage/frontpageEleme/init", home::elemeInit);
         app("message/getUnreadMessageCount", home::unreadMessageCount);
@@ -158,6 +163,16 @@ public final class BackendStandIn {
         feedback = new FeedbackEndpoints(store);
         app("customer/customerCenter/feedback", feedback::feedback);
 
+        // Jobs campaign list, mall tab, clipboard: the mall's live feed, recognising copied text,
+        // friends' help
+        app("mall/goodsNews", mall::goodsNews);
+        app("mall/convertGoodsNews", mall::convertGoodsNews);
+        app("mall/convertGoodsNewsUrl", mall::convertGoodsNewsUrl);
+        clipboard = new ClipboardEndpoints(store, home);
+        app("goods/getFromClipboard", clipboard::getFromClipboard);
+        app("customer/friendsHelp", clipboard::friendsHelp);
+        h5 = new H5Pages(store);
+
         server.createContext("/", this::serve);
         server.setExecutor(executor);
     }
@@ -227,6 +242,16 @@ public final class BackendStandIn {
         }
     }
 
+    /**
+     * The customers who helped the initiating customer in a friends-help activity, first first;
+     * empty if none.
+     */
+    public List<String> friendsHelpersOf(String initiatingCustomerId, String friendsHelpActivityId) {
+        synchronized (store) {
+            return clipboard.helpersOf(initiatingCustomerId, friendsHelpActivityId);
+        }
+    }
+
     public void stop() {
         server.stop(0);
         executor.shutdownNow();
@@ -255,7 +280,10 @@ public final class BackendStandIn {
                 return;
             }
             if (path.startsWith("/h5/")) {
-                send(exchange, "text/html; charset=utf-8", page(path.substring("/h5/".length())));
+                Map<String, String> params = params(exchange);
+                synchronized (store) {
+                    send(exchange, "text/html; charset=utf-8", h5.page(path.substring("/h5/".length()), params));
+                }
                 return;
             }
             Handler handler = routes.get(path);
@@ -349,14 +377,5 @@ public final class BackendStandIn {
             }
             return png;
         }
-    }
-
-    /**
-     * A plain page standing in for an H5 page of the service.
-     */
-    private static byte[] page(String name) {
-        String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + name + "</title></head>"
-                + "<body><h1>" + name + "</h1><p>Page of the backend stand-in.</p></body></html>";
-        return html.getBytes(StandardCharsets.UTF_8);
     }
 }

@@ -135,7 +135,8 @@ final class Util {
 
     /**
      * Order of goods for sortType: "1" hot now (sales of the last two hours), "2" sales, "3" price
-     * after coupon rising, "4" falling; anything else keeps the catalogue order.
+     * after coupon rising, "4" falling, "5" rebate (commission) falling; anything else keeps the
+     * catalogue order.
      */
     static Comparator<JsonObject> goodsOrder(String sortType) {
         switch (sortType) {
@@ -147,6 +148,8 @@ final class Util {
                 return Comparator.comparingDouble(Util::priceAfterCoupon);
             case "4":
                 return Comparator.comparingDouble(Util::priceAfterCoupon).reversed();
+            case "5":
+                return Comparator.comparingDouble((JsonObject g) -> priceAfterCoupon(g) * g.get("commissionRate").getAsDouble()).reversed();
             default:
                 return (a, b) -> 0;
         }
