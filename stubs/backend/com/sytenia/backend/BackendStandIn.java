@@ -2,8 +2,8 @@
  * Backend stand-in: it stands in for the app's API server, which cannot be had here; it keeps its
  * state in memory. A small HTTP server on 127.0.0.1 (a free port) that answers the app's requests
  * under /app/ (URLContacts.BASE_URL) and /external/ (URLContacts.BASE_URL_WX), and serves the
- * images (/static/<name>.png, solid colours made in memory) and pages (/h5/<name>) its replies
- * point at. For tests and manual runs only; not part of the app.
+ * images (/static/<name>.png, solid colours made in memory) and pages (/h5/<name>, H5Pages) its
+ * replies point at. For tests and manual runs only; not part of the app.
  */
 package com.sytenia.backend;
 
@@ -67,6 +67,10 @@ public final class BackendStandIn {
     private final AppUpdates updates;
     /** Helper D: rebate links and the platform authorisations (see recordPinduoduoAuth). */
     private final BuyEndpoints buy;
+    /** Job clipboard: friends' help (see friendsHelpersOf). */
+    private final ClipboardEndpoints clipboard;
+    /** Job H5 pages: the pages /h5/NAME and the bridge calls on them. */
+    private final H5Pages h5;
 
     /** Jobs avatar and free-takeout: the object-storage stand-in, the orders (see recordFreeTakeoutOrder). */
     private final OssStandIn oss;
@@ -87,8 +91,9 @@ public final class BackendStandIn {
         app("frontPage/topActivities", home::topActivities);
         app("frontstageLayout/initByPositionType", home::layoutsByPositionType);
         app("noticeBar/noticeBar", home::noticeBar);
-        app("mall/categories", home::mallCategories);
-        app("mall/goodsList", home::mallGoodsList);
+        MallEndpoints mall = new MallEndpoints(store, home);
+        app("mall/categories", mall::categories);
+        app("mall/goodsList", mall::goodsList);
         app("goods/goodsDataInterfaceMaterialWaterfallFlow/parse", home::waterfallParse);
         app("frontpage/frontpageEleme/init", home::elemeInit);
         app("message/getUnreadMessageCount", home::unreadMessageCount);
@@ -199,6 +204,15 @@ public final class BackendStandIn {
         app("goods/createLink", buy::createLink);
         app("customer/auth/pinduoduo", buy::authPinduoduo);
         app("customer/bindTaobaoRelationId", buy::bindTaobaoRelationId);
+        // Jobs campaign list, mall tab, clipboard: the mall's live feed, recognising copied text,
+        // friends' help
+        app("mall/goodsNews", mall::goodsNews);
+        app("mall/convertGoodsNews", mall::convertGoodsNews);
+        app("mall/convertGoodsNewsUrl", mall::convertGoodsNewsUrl);
+        clipboard = new ClipboardEndpoints(store, home);
+        app("goods/getFromClipboard", clipboard::getFromClipboard);
+        app("customer/friendsHelp", clipboard::friendsHelp);
+        h5 = new H5Pages(store);
 
         server.createContext("/", this::serve);
         server.setExecutor(executor);
@@ -337,6 +351,12 @@ public final class BackendStandIn {
     public boolean recordPinduoduoAuth(String customerId) {
         synchronized (store) {
             return buy.recordPinduoduoAuth(customerId);
+     * The customers who helped the initiating customer in a friends-help activity, first first;
+     * empty if none.
+     */
+    public List<String> friendsHelpersOf(String initiatingCustomerId, String friendsHelpActivityId) {
+        synchronized (store) {
+            return clipboard.helpersOf(initiatingCustomerId, friendsHelpActivityId);
         }
     }
 
@@ -369,7 +389,10 @@ public final class BackendStandIn {
                 return;
             }
             if (path.startsWith("/h5/")) {
-                send(exchange, "text/html; charset=utf-8", page(path.substring("/h5/".length())));
+                Map<String, String> params = params(exchange);
+                synchronized (store) {
+                    send(exchange, "text/html; charset=utf-8", h5.page(path.substring("/h5/".length()), params));
+                }
                 return;
             }
             byte[] apk;
@@ -476,14 +499,5 @@ public final class BackendStandIn {
             }
             return png;
         }
-    }
-
-    /**
-     * A plain page standing in for an H5 page of the service.
-     */
-    private static byte[] page(String name) {
-        String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + name + "</title></head>"
-                + "<body><h1>" + name + "</h1><p>Page of the backend stand-in.</p></body></html>";
-        return html.getBytes(StandardCharsets.UTF_8);
     }
 }
