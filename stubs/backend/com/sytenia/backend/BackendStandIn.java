@@ -25,6 +25,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -158,6 +159,22 @@ public final class BackendStandIn {
         feedback = new FeedbackEndpoints(store);
         app("customer/customerCenter/feedback", feedback::feedback);
 
+        // Group F: coin tasks, coin and energy history, coin withdrawal, the new-user red packet
+        app("currency/goldCoinsReceive/receiveAtFixTime", coins::receiveAtFixTime);
+        app("currency/goldCoinsReceive/receiveDailyTasks", coins::receiveDailyTasks);
+        CoinDetailEndpoints coinDetails = new CoinDetailEndpoints(store, coins);
+        app("goldCoinsDetail/list", coinDetails::goldCoinsList);
+        app("energyDetail/list", coinDetails::energyList);
+        app("currency/goldCoinsWithdrawal/init", coinDetails::withdrawalInit);
+        app("goldCoinsDetail/startThirtyDaysLogin", coinDetails::startThirtyDaysLogin);
+        app("goldCoinsDetail/startThirtyDaysLoginReceive", coinDetails::startThirtyDaysLoginReceive);
+        // withdrawnRecord/*: the coins' reasonType goes to the coin withdrawals, the others stay
+        // with the balance withdrawals (WithdrawEndpoints, above).
+        app("withdrawnRecord/withdrawn", p -> CoinDetailEndpoints.REASON_COINS.equals(Util.str(p, "reasonType"))
+                ? coinDetails.withdrawn(p) : withdraw.withdrawn(p));
+        app("withdrawnRecord/find", p -> CoinDetailEndpoints.REASON_COINS.equals(Util.str(p, "reasonType"))
+                ? coinDetails.withdrawnRecords(p) : withdraw.find(p));
+
         server.createContext("/", this::serve);
         server.setExecutor(executor);
     }
@@ -224,6 +241,17 @@ public final class BackendStandIn {
     public List<String> feedbackOf(String customerId) {
         synchronized (store) {
             return feedback.of(customerId);
+        }
+    }
+
+    /**
+     * Sets the stand-in's clock to this time, for a run that needs another hour or day (the coin
+     * screen's fixed-time gifts, the days a customer signed in); null sets it back to the
+     * machine's time.
+     */
+    public void setClock(Date at) {
+        synchronized (store) {
+            Store.clockOffset = at == null ? 0 : at.getTime() - System.currentTimeMillis();
         }
     }
 

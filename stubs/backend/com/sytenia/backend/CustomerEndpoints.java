@@ -96,7 +96,7 @@ final class CustomerEndpoints {
         if (c == null) {
             c = store.create(tel);
         } else {
-            c.loginTime = Store.now();
+            c.signedIn();
         }
         JsonObject r = Util.ok("登录成功");
         r.addProperty("hasRegistered", true);
@@ -113,7 +113,7 @@ final class CustomerEndpoints {
         if (c == null || c.password == null || !c.password.equals(p.get("password"))) {
             return Util.fail(1, "账号或密码错误");
         }
-        c.loginTime = Store.now();
+        c.signedIn();
         JsonObject r = Util.ok("登录成功");
         r.add("customer", customer(c, false));
         return r;

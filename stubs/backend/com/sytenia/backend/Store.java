@@ -59,6 +59,16 @@ final class Store {
         int orderCount;
         final List<String> slaveIds = new ArrayList<>();
         final List<Message> messages = new ArrayList<>();
+        /** The time of the first sign-in of each day the customer signed in, oldest first (job new-user red packet). */
+        final List<String> loginDays = new ArrayList<>();
+
+        /** Records a sign-in now: loginTime, and the day's first sign-in in loginDays. */
+        void signedIn() {
+            loginTime = now();
+            if (loginDays.isEmpty() || !loginDays.get(loginDays.size() - 1).startsWith(loginTime.substring(0, 10))) {
+                loginDays.add(loginTime);
+            }
+        }
 
         int unread(String type) {
             int n = 0;
@@ -182,7 +192,7 @@ final class Store {
         c.inviteCode = newInviteCode();
         c.addTime = now();
         c.firstLoginTime = c.addTime;
-        c.loginTime = c.addTime;
+        c.signedIn();
         c.updateTime = c.addTime;
         JsonObject welcome = catalogue.getAsJsonObject("welcomeMessage");
         addMessage(c, welcome.get("type").getAsString(), welcome.get("title").getAsString(),
@@ -287,8 +297,19 @@ final class Store {
         return shown.add(activityId);
     }
 
+    /**
+     * How far the stand-in's clock is set off the machine's (BackendStandIn.setClock; 0 unless a
+     * run moves it to another hour or day).
+     */
+    static long clockOffset;
+
+    /** The stand-in's time in milliseconds: the machine's, moved by clockOffset. */
+    static long millis() {
+        return System.currentTimeMillis() + clockOffset;
+    }
+
     static String now() {
-        return format(new Date());
+        return format(new Date(millis()));
     }
 
     static String format(Date date) {
