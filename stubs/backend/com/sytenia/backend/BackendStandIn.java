@@ -353,6 +353,9 @@ public final class BackendStandIn {
     public String recordFreeTakeoutOrder(String customerId, int platform, String shopId) {
         synchronized (store) {
             return freeTakeout.record(customerId, platform, shopId);
+        }
+    }
+
     /**
      * Offers version current of the app (android/getMinimumVersion) with its APK at the download
      * link; versions below minimum must update. The start offers 0 and 1.
@@ -360,6 +363,10 @@ public final class BackendStandIn {
     public void offerVersion(int minimum, int current) {
         synchronized (store) {
             updates.offer(minimum, current);
+        }
+    }
+
+    /**
      * Records that the customer authorised the app in Pinduoduo's app, as Pinduoduo's notice
      * would tell the server; this is where it would land (Pinduoduo's app cannot be had here).
      * False when the customer is unknown.
@@ -367,12 +374,20 @@ public final class BackendStandIn {
     public boolean recordPinduoduoAuth(String customerId) {
         synchronized (store) {
             return buy.recordPinduoduoAuth(customerId);
+        }
+    }
+
+    /**
      * The customers who helped the initiating customer in a friends-help activity, first first;
      * empty if none.
      */
     public List<String> friendsHelpersOf(String initiatingCustomerId, String friendsHelpActivityId) {
         synchronized (store) {
             return clipboard.helpersOf(initiatingCustomerId, friendsHelpActivityId);
+        }
+    }
+
+    /**
      * Sets the stand-in's clock to this time, for a run that needs another hour or day (the coin
      * screen's fixed-time gifts, the days a customer signed in); null sets it back to the
      * machine's time.
