@@ -8,11 +8,13 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -20,9 +22,14 @@ import android.widget.TextView;
 
 import com.sytenia.activity.LoginActivity;
 import com.sytenia.backend.BackendStandIn;
+import com.sytenia.backend.WechatSignInStandIn;
 import com.sytenia.fragment.RedPacketEleFragment;
 import com.sytenia.http.URLContacts;
 import com.sytenia.view.WaitUI;
+import com.sytenia.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -32,8 +39,13 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.SocketAddress;
+import java.net.URI;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -200,5 +212,86 @@ public final class AppHost {
 
     public static void show(String name, Activity activity) {
         show(name, activity.getWindow().getDecorView());
+    }
+
+    private static WechatSignInStandIn wechatSignIn;
+
+    /**
+     * Points the app's WeChat sign-in calls (https://api.weixin.qq.com, as WXEntryActivity names
+     * it) at the WeChat sign-in stand-in, for one test: a ProxySelector that sends that host, and
+     * no other, through the stand-in, and a trust store holding the stand-in's certificate alone.
+     * Closing the handle puts the run's proxy and trust settings back.
+     */
+    public static AutoCloseable pointWechatSignInAtStandIn() throws Exception {
+        if (wechatSignIn == null) {
+            wechatSignIn = WechatSignInStandIn.start(new File("target/wechat-sign-in"));
+        }
+        ProxySelector previous = ProxySelector.getDefault();
+        ProxySelector.setDefault(new ProxySelector() {
+            @Override
+            public List<Proxy> select(URI uri) {
+                return WechatSignInStandIn.HOST.equals(uri.getHost())
+                        ? Collections.singletonList(new Proxy(Proxy.Type.HTTP, wechatSignIn.proxyAddress()))
+                        : previous.select(uri);
+            }
+
+            @Override
+            public void connectFailed(URI uri, SocketAddress address, IOException e) {
+                previous.connectFailed(uri, address, e);
+            }
+        });
+        String[] keys = {"javax.net.ssl.trustStore", "javax.net.ssl.trustStorePassword", "javax.net.ssl.trustStoreType"};
+        String[] values = {wechatSignIn.trustStore().getAbsolutePath(), wechatSignIn.trustStorePassword(), "PKCS12"};
+        String[] before = new String[keys.length];
+        for (int i = 0; i < keys.length; i++) {
+            before[i] = System.setProperty(keys[i], values[i]);
+        }
+        return () -> {
+            ProxySelector.setDefault(previous);
+            for (int i = 0; i < keys.length; i++) {
+                if (before[i] == null) {
+                    System.clearProperty(keys[i]);
+                } else {
+                    System.setProperty(keys[i], before[i]);
+                }
+            }
+        };
+    }
+
+    /** The nickname of the WeChat user whose WeChat hands over this code. */
+    public static String wechatNickname(String code) {
+        return wechatSignIn.nickname(code);
+    }
+
+    /**
+     * The WeChat app's part: it answers the app's sign-in request as WeChat does, through the
+     * SDK's message channel, by starting the app's WXEntryActivity with a SendAuth.Resp that holds
+     * the code; returns that screen, created.
+     */
+    public static WXEntryActivity wechatAuthorizes(String code) {
+        Application app = RuntimeEnvironment.getApplication();
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = BaseResp.ErrCode.ERR_OK;
+        resp.code = code;
+        resp.state = "wx_login_zhushou";
+        Bundle answer = new Bundle();
+        resp.toBundle(answer);
+        answer.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = app.getPackageName();
+        args.content = "weixin://sendresp?code=" + code;
+        args.bundle = answer;
+        args.launchMode = 1;
+        Context wechat = new ContextWrapper(app) {
+            @Override
+            public String getPackageName() {
+                return "com.tencent.mm";
+            }
+        };
+        if (!MMessageActV2.send(wechat, args)) {
+            throw new AssertionError("WeChat's answer not delivered");
+        }
+        Intent delivered = shadowOf(app).getNextStartedActivity();
+        return Robolectric.buildActivity(WXEntryActivity.class, delivered).setup().get();
     }
 }

@@ -157,6 +157,11 @@ public final class BackendStandIn {
         // Job feedback: the mine tab's 意见反馈, a customer sending feedback
         feedback = new FeedbackEndpoints(store);
         app("customer/customerCenter/feedback", feedback::feedback);
+        // Job WeChat sign-in: the WeChat customer's sign-in and the invite code a new one binds
+        WechatLoginEndpoints wechatLogin = new WechatLoginEndpoints(store, customers);
+        app("appLogin/loginByWechatPublicPlatformOpid", wechatLogin::login);
+        app("customer/getByInviteCode", wechatLogin::getByInviteCode);
+        app("customer/bindInviteCode", wechatLogin::bindInviteCode);
 
         server.createContext("/", this::serve);
         server.setExecutor(executor);

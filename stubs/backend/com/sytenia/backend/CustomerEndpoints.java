@@ -206,7 +206,7 @@ final class CustomerEndpoints {
      * The customer as the beans read it. inviteCodes is a list in CustomerGetByIdBean and
      * CustomerCustomerCenter, a string in the sign-in beans.
      */
-    private JsonObject customer(Store.Customer c, boolean inviteCodesAsList) {
+    JsonObject customer(Store.Customer c, boolean inviteCodesAsList) {
         String today = Store.now().substring(0, 10);
         int newToday = 0;
         int activeToday = 0;

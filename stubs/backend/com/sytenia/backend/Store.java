@@ -45,6 +45,9 @@ final class Store {
         String parentCustomerId;
         String taobaoRelationId;
         String wechatCode;
+        /** The WeChat user (job WeChat sign-in): the app's openid and the unionid; null if none. */
+        String openid;
+        String unionid;
         String addTime;
         String firstLoginTime;
         String loginTime;
@@ -175,6 +178,18 @@ final class Store {
     Customer byUserName(String userName) {
         for (Customer c : customers.values()) {
             if (userName.equals(c.tel) || userName.equals(c.userName)) {
+                return c;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The customer this WeChat openid signed in as (job WeChat sign-in); null if none.
+     */
+    Customer byOpenid(String openid) {
+        for (Customer c : customers.values()) {
+            if (openid.equals(c.openid)) {
                 return c;
             }
         }
