@@ -68,6 +68,7 @@ public class WXEntryActivityTest {
         assertTrue(wx.isFinishing());
         String customerId = (String) SpUtils.get(input, "consumerId", "");
         assertFalse(customerId.isEmpty());
+        assertEquals(customerId, input.getSharedPreferences("jpush", 0).getString("alias", null));    // the push alias
 
         EditText code = input.findViewById(R.id.et_code);
         code.setText("ZZZZ99");                                    // nobody's code
