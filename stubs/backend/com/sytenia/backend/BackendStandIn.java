@@ -175,6 +175,11 @@ public final class BackendStandIn {
         // Job feedback: the mine tab's 意见反馈, a customer sending feedback
         feedback = new FeedbackEndpoints(store);
         app("customer/customerCenter/feedback", feedback::feedback);
+        // Job WeChat sign-in: the WeChat customer's sign-in and the invite code a new one binds
+        WechatLoginEndpoints wechatLogin = new WechatLoginEndpoints(store, customers);
+        app("appLogin/loginByWechatPublicPlatformOpid", wechatLogin::login);
+        app("customer/getByInviteCode", wechatLogin::getByInviteCode);
+        app("customer/bindInviteCode", wechatLogin::bindInviteCode);
 
         // Jobs settings and account (issue 11, helper B): the rest of 设置
         settings = new SettingsEndpoints(store);
