@@ -81,8 +81,10 @@ public final class AppHost {
     public static LoginActivity signIn(String tel) {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.et_phone)).setText(tel);
+        // A number that had a code before gets a different one: wait for it.
+        String before = backend.lastSmsCode(tel);
         tap(login.findViewById(R.id.tv_get_code));
-        if (!idleUntil(() -> backend.lastSmsCode(tel) != null)) {
+        if (!idleUntil(() -> backend.lastSmsCode(tel) != null && !backend.lastSmsCode(tel).equals(before))) {
             throw new AssertionError("no SMS code sent to " + tel);
         }
         ((EditText) login.findViewById(R.id.et_code)).setText(backend.lastSmsCode(tel));

@@ -125,8 +125,12 @@ final class Store {
     // ---- SMS codes ----
 
     String sendCode(String tel) {
-        // Four digits: the app's code boxes (PhoneCode) and checks take four.
-        String code = String.format("%04d", random.nextInt(10000));
+        // Four digits: the app's code boxes (PhoneCode) and checks take four. A new code differs
+        // from the last one sent to the number, so that its arrival can be told.
+        String code;
+        do {
+            code = String.format("%04d", random.nextInt(10000));
+        } while (code.equals(sentCodes.get(tel)));
         pendingCodes.put(tel, code);
         sentCodes.put(tel, code);
         return code;
