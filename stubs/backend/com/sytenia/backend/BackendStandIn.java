@@ -171,6 +171,11 @@ public final class BackendStandIn {
         app("drainageFreeActivity/drainageFreeActivityOrder/upload", freeTakeout::upload);
         app("customer/updateAvatar", new AvatarEndpoints(store, oss)::updateAvatar);
         app("goods/linkConvert", new LinkEndpoints(store, home)::linkConvert);
+        routes.put("/external/wechatMessage/searchResult", wechat::searchResult);
+        WechatSearchEndpoints wechatSearch = new WechatSearchEndpoints(store);
+        routes.put("/external/wechatSearch/hotWords", wechatSearch::hotWords);
+        routes.put("/external/wechatSearch/search", wechatSearch::search);
+        routes.put("/external/wechatSearch/clearSearchHistory", wechatSearch::clearSearchHistory);
 
         server.createContext("/", this::serve);
         server.setExecutor(executor);

@@ -2,8 +2,9 @@
  * Part of the backend stand-in: it stands in for the app's API server, which cannot be had here;
  * it keeps its state in memory. The WeChat groups tab: the deal groups of the catalogue
  * (wechatGroups) with their messages, the goods a message or a group mentions, and the groups
- * each customer pinned to the top of the list. The group and message calls are served under
- * /external/ (URLContacts.BASE_URL_WX), the goods calls under /app/ (URLContacts.BASE_URL), as the
+ * each customer pinned to the top of the list. A message names one goods (goodsId) or several
+ * (goodsIds) of its platform, or is a picture (imgUrl, imgWidth, imgHeight). The group and
+ * message calls are served under /external/ (URLContacts.BASE_URL_WX), the goods calls under /app/ (URLContacts.BASE_URL), as the
  * app sends them.
  */
 package com.sytenia.backend;
@@ -123,15 +124,51 @@ final class WechatEndpoints {
                 to = Math.min(all.size(), from + max);
             }
         }
+        return page(g, all.subList(from, to), p);
+    }
+
+    /**
+     * wechatMessage/searchResult (customerId, wechatGroupId, messageId, maxResults): the chat
+     * opened at a search result: that message and up to maxResults - 1 after it, oldest first.
+     */
+    JsonObject searchResult(Map<String, String> p) {
+        JsonObject g = group(Util.str(p, "wechatGroupId"));
+        if (g == null) {
+            return Util.fail(1, "群不存在");
+        }
+        List<JsonObject> all = messages(g);
+        String messageId = Util.str(p, "messageId");
+        for (int i = 0; i < all.size(); i++) {
+            if (Util.text(all.get(i), "id").equals(messageId)) {
+                int max = Math.max(1, Util.integer(p, 45, "maxResults"));
+                return page(g, all.subList(i, Math.min(all.size(), i + max)), p);
+            }
+        }
+        return Util.fail(1, "消息不存在");
+    }
+
+    /**
+     * A page of the group's messages: type 1 text (with its first goods), 3 an image (with its
+     * size); with the group's name and the customer's pin.
+     */
+    private JsonObject page(JsonObject g, List<JsonObject> messages, Map<String, String> p) {
         JsonArray out = new JsonArray();
-        for (JsonObject m : all.subList(from, to)) {
+        for (JsonObject m : messages) {
             JsonObject o = new JsonObject();
             o.addProperty("id", Util.text(m, "id"));
-            o.addProperty("messageType", 1);
-            o.addProperty("content", Util.text(m, "content"));
-            if (m.has("goodsId")) {
+            if (m.has("imgUrl")) {
+                o.addProperty("messageType", 3);
+                o.addProperty("imgUrl", store.url(Util.text(m, "imgUrl")));
+                o.add("imgWidth", m.get("imgWidth"));
+                o.add("imgHeight", m.get("imgHeight"));
+            } else {
+                o.addProperty("messageType", 1);
+                o.addProperty("content", Util.text(m, "content"));
+            }
+            List<String> goodsIds = goodsIds(m);
+            if (!goodsIds.isEmpty()) {
                 o.add("platform", m.get("platform"));
-                o.add("goodsId", m.get("goodsId"));
+                o.addProperty("goodsId", goodsIds.get(0));
             }
             o.addProperty("updatedAt", Util.text(m, "updatedAt"));
             out.add(o);
@@ -217,14 +254,25 @@ final class WechatEndpoints {
     }
 
     private void addGoods(JsonObject message, JsonArray out) {
-        if (!message.has("goodsId")) {
-            return;
+        for (String goodsId : goodsIds(message)) {
+            JsonObject g = store.goods(message.get("platform").getAsInt(), goodsId);
+            if (g != null) {
+                JsonObject o = home.goodsItem(g);
+                o.add("couponQuota", g.get("coupon"));
+                out.add(o);
+            }
         }
-        JsonObject g = store.goods(message.get("platform").getAsInt(), Util.text(message, "goodsId"));
-        if (g != null) {
-            JsonObject o = home.goodsItem(g);
-            o.add("couponQuota", g.get("coupon"));
-            out.add(o);
+    }
+
+    /** The goods a message mentions: its goodsId, or its goodsIds when it names several. */
+    private static List<String> goodsIds(JsonObject message) {
+        List<String> ids = new ArrayList<>();
+        if (message.has("goodsId")) {
+            ids.add(Util.text(message, "goodsId"));
         }
+        if (message.has("goodsIds")) {
+            message.getAsJsonArray("goodsIds").forEach(e -> ids.add(e.getAsString()));
+        }
+        return ids;
     }
 }

@@ -44,7 +44,7 @@ public class WxGroupActiveFragmentTest {
         View tab = main[0].getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof WxGroupActiveFragment).findFirst().get().getView();
         RecyclerView groups = tab.findViewById(R.id.rlv);
-        assertTrue("groups loaded", AppHost.idleUntil(() -> groups.getChildCount() == 2));
+        assertTrue("groups loaded", AppHost.idleUntil(() -> groups.getChildCount() == 3));
         return groups;
     }
 
@@ -88,7 +88,7 @@ public class WxGroupActiveFragmentTest {
         assertTrue("pinned", AppHost.idleUntil(() -> topping.getText().toString().equals("取消置顶")));
 
         // The pin reloads the tab behind the chat: the pinned group comes first, with its pin mark.
-        assertTrue("tab reordered", AppHost.idleUntil(() -> groups.getChildCount() == 2
+        assertTrue("tab reordered", AppHost.idleUntil(() -> groups.getChildCount() == 3
                 && text(groups.getChildAt(0), R.id.tv_wx_name).equals("京东好物省钱群")));
         assertEquals(View.VISIBLE, groups.getChildAt(0).findViewById(R.id.iv_top).getVisibility());
         assertEquals(View.GONE, groups.getChildAt(1).findViewById(R.id.iv_top).getVisibility());
