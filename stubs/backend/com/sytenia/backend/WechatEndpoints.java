@@ -149,7 +149,7 @@ final class WechatEndpoints {
 
     /**
      * A page of the group's messages: type 1 text (with its first goods), 3 an image (with its
-     * size); with the group's name and the customer's pin.
+     * size; its text is WeChat's "[图片]"); with the group's name and the customer's pin.
      */
     private JsonObject page(JsonObject g, List<JsonObject> messages, Map<String, String> p) {
         JsonArray out = new JsonArray();
@@ -158,6 +158,7 @@ final class WechatEndpoints {
             o.addProperty("id", Util.text(m, "id"));
             if (m.has("imgUrl")) {
                 o.addProperty("messageType", 3);
+                o.addProperty("content", "[图片]");
                 o.addProperty("imgUrl", store.url(Util.text(m, "imgUrl")));
                 o.add("imgWidth", m.get("imgWidth"));
                 o.add("imgHeight", m.get("imgHeight"));
