@@ -281,6 +281,7 @@ public final class BackendStandIn {
         Runtime.getRuntime().addShutdownHook(new Thread(backend::stop));
         System.out.println("BASE_URL    = " + backend.baseUrl());
         System.out.println("BASE_URL_WX = " + backend.baseUrlWx());
+        System.out.println("OSS         = " + backend.ossEndpoint() + " bucket " + backend.ossBucket());
         System.out.println("Serving until the process ends (Ctrl+C).");
     }
 
