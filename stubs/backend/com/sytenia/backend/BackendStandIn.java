@@ -234,6 +234,11 @@ public final class BackendStandIn {
                 ? coinDetails.withdrawn(p) : withdraw.withdrawn(p));
         app("withdrawnRecord/find", p -> CoinDetailEndpoints.REASON_COINS.equals(Util.str(p, "reasonType"))
                 ? coinDetails.withdrawnRecords(p) : withdraw.find(p));
+        routes.put("/external/wechatMessage/searchResult", wechat::searchResult);
+        WechatSearchEndpoints wechatSearch = new WechatSearchEndpoints(store);
+        routes.put("/external/wechatSearch/hotWords", wechatSearch::hotWords);
+        routes.put("/external/wechatSearch/search", wechatSearch::search);
+        routes.put("/external/wechatSearch/clearSearchHistory", wechatSearch::clearSearchHistory);
 
         server.createContext("/", this::serve);
         server.setExecutor(executor);
@@ -417,6 +422,7 @@ public final class BackendStandIn {
         Runtime.getRuntime().addShutdownHook(new Thread(backend::stop));
         System.out.println("BASE_URL    = " + backend.baseUrl());
         System.out.println("BASE_URL_WX = " + backend.baseUrlWx());
+        System.out.println("OSS         = " + backend.ossEndpoint() + " bucket " + backend.ossBucket());
         System.out.println("Serving until the process ends (Ctrl+C).");
     }
 
