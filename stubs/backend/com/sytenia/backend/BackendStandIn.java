@@ -169,6 +169,10 @@ public final class BackendStandIn {
         app("goods/createLink", buy::createLink);
         app("customer/auth/pinduoduo", buy::authPinduoduo);
         app("customer/bindTaobaoRelationId", buy::bindTaobaoRelationId);
+        HomeFeedEndpoints feed = new HomeFeedEndpoints(store);
+        app("customer/takeoutVip/receive", feed::takeoutVipReceive);
+        app("customer/takeoutVip/receiveByAlert", feed::takeoutVipReceive);
+        app("frontstageComponent/parse", feed::componentParse);
 
         server.createContext("/", this::serve);
         server.setExecutor(executor);

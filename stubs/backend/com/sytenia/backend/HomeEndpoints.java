@@ -452,10 +452,10 @@ final class HomeEndpoints {
                 oc.add("title", c.get("title"));
                 oc.addProperty("description", Util.text(c, "description"));
                 oc.addProperty("imageUrl", store.url(Util.text(c, "imageUrl")));
-                oc.addProperty("contentImageUrl", "");
+                oc.addProperty("contentImageUrl", store.url(Util.text(c, "contentImageUrl")));
                 oc.addProperty("h5Url", store.url(Util.text(c, "h5Url")));
-                oc.addProperty("activityId", "");
-                oc.addProperty("operationType", 0);
+                oc.addProperty("activityId", Util.text(c, "activityId"));
+                oc.addProperty("operationType", c.has("operationType") ? c.get("operationType").getAsInt() : 0);
                 oc.addProperty("authType", 0);
                 oc.addProperty("requireGps", 0);
                 components.add(oc);

@@ -1698,7 +1698,8 @@ public class RedPacketEleFragment extends BaseFragment implements GeocodeSearch.
                                         Log.e("activeDialog", "close");
                                         topActivities.remove(0);
                                         if (topActivities.size() > 0) {
-                                            FrontPageTopActivitiesBean.Data data = topActivities.get(0);
+                                            // click() reads topActivities1: it must be the entry now shown.
+                                            FrontPageTopActivitiesBean.Data data = topActivities1 = topActivities.get(0);
                                             activeDialog.setIv(data.getImageUrl());
                                             activeDialog.show();
                                         }
