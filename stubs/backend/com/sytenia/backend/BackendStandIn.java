@@ -239,6 +239,10 @@ public final class BackendStandIn {
         routes.put("/external/wechatSearch/hotWords", wechatSearch::hotWords);
         routes.put("/external/wechatSearch/search", wechatSearch::search);
         routes.put("/external/wechatSearch/clearSearchHistory", wechatSearch::clearSearchHistory);
+        HomeFeedEndpoints feed = new HomeFeedEndpoints(store);
+        app("customer/takeoutVip/receive", feed::takeoutVipReceive);
+        app("customer/takeoutVip/receiveByAlert", feed::takeoutVipReceive);
+        app("frontstageComponent/parse", feed::componentParse);
 
         server.createContext("/", this::serve);
         server.setExecutor(executor);
