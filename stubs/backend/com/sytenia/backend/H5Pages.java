@@ -2,14 +2,17 @@
  * Part of the backend stand-in: it stands in for the service's H5 pages, which cannot be had
  * here. A page named in the catalogue ("h5Pages") has buttons whose scripts call the app's JS
  * bridge (window.Android, as NoTitleWebView1Activity registers it) with the JSON argument the
- * bridge reads; texts may name the customer of the page's customerId ({inviteCode},
- * {displayName}). Any other name is a plain page.
+ * bridge reads (server paths made addresses); texts may name the customer of the page's
+ * customerId ({inviteCode}, {displayName}), and such buttons are left out for a guest. Any other
+ * name is a plain page.
  */
 package com.sytenia.backend;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Map;
 
 final class H5Pages {
@@ -28,17 +31,17 @@ final class H5Pages {
         StringBuilder body = new StringBuilder();
         Store.Customer c = store.byId(Util.str(p, "customerId"));
         int n = 0;
-        for (JsonObject action : page == null ? new java.util.ArrayList<JsonObject>() : Util.objects(page.getAsJsonArray("actions"))) {
+        for (JsonObject action : page == null ? new ArrayList<JsonObject>() : Util.objects(page.getAsJsonArray("actions"))) {
             JsonObject arg = new JsonObject();
-            if (action.has("text")) {
-                if (c == null && Util.text(action, "text").contains("{")) {
-                    continue;
-                }
-                arg.addProperty("text", c == null ? Util.text(action, "text") : Util.text(action, "text")
-                        .replace("{inviteCode}", c.inviteCode).replace("{displayName}", c.displayName));
+            boolean forCustomer = false;
+            for (Map.Entry<String, JsonElement> e : action.getAsJsonObject("args").entrySet()) {
+                String v = e.getValue().getAsString();
+                forCustomer |= v.contains("{");
+                v = v.startsWith("/") ? store.url(v) : v;
+                arg.addProperty(e.getKey(), c == null ? v : v.replace("{inviteCode}", c.inviteCode).replace("{displayName}", c.displayName));
             }
-            if (action.has("url")) {
-                arg.addProperty("url", store.url(Util.text(action, "url")));
+            if (forCustomer && c == null) {
+                continue;
             }
             script.append("function a").append(n).append("(){Android.").append(Util.text(action, "method"))
                     .append("('").append(arg.toString().replace("'", "\\'")).append("');}\n");

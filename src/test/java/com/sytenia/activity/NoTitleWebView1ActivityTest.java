@@ -31,7 +31,8 @@ import java.util.regex.Pattern;
 
 /**
  * The home menu's 签到 page: the H5 page the stand-in serves for the customer, and the JS bridge
- * calls its buttons make (the JVM's WebView runs no script: the test makes the page's calls).
+ * calls its buttons make (copy, share, back, hand-off; the JVM's WebView runs no script: the test
+ * makes the page's calls).
  */
 @RunWith(RobolectricTestRunner.class)
 public class NoTitleWebView1ActivityTest {
@@ -92,9 +93,16 @@ public class NoTitleWebView1ActivityTest {
         assertEquals("用户6003邀你一起领券省钱，邀请码 " + SpUtils.get(main, "inviteCode", "?"),
                 clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
-        // 去签到 hands off to the gold-coins screen and closes the page.
+        // 邀好友签到: the share sheet; 微信好友 copies the text to go with the poster.
+        bridge.getClass().getMethod("takeoutShare", String.class).invoke(bridge, calls.get("takeoutShare"));
+        AppHost.tap(AppHost.showingDialog().findViewById(R.id.ll_wx));
+        assertEquals("用户6003邀你每天签到领金币，邀请码 " + SpUtils.get(main, "inviteCode", "?"),
+                clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        // 返回 with no page to go back to closes the page; 去签到 hands off to the gold-coins screen.
+        bridge.getClass().getMethod("backPreviousPage", String.class).invoke(bridge, calls.get("backPreviousPage"));
+        assertTrue(page.isFinishing());
         bridge.getClass().getMethod("jump2GoldcoinsActivityFrontpage", String.class).invoke(bridge, calls.get("jump2GoldcoinsActivityFrontpage"));
         assertEquals(GlodCoinsActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(page.isFinishing());
     }
 }
