@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -72,21 +73,31 @@ public class GlodCoinsActivityTest {
      * Lets any request a tap sent come back, and the frames pass (half a second): a frame that
      * waits holds back what the tap posted, such as ButterKnife's "may tap again".
      */
-    private static void settle() {
+    static void settle() {
         long end = System.currentTimeMillis() + 500;
         AppHost.idleUntil(() -> System.currentTimeMillis() > end);
     }
 
-    /** Moves the stand-in's clock on, and the screen reloads as it does when it comes back. */
     private void laterAt(int hour, int minute, GlodCoinsActivity coins) {
+        laterAt(backend, screen, hour, minute);
+    }
+
+    /** Moves the stand-in's clock on, and the screen reloads as it does when it comes back. */
+    static void laterAt(BackendStandIn backend, ActivityController<GlodCoinsActivity> screen, int hour, int minute) {
+        GlodCoinsActivity coins = screen.get();
         backend.setClock(yesterdayAt(hour, minute));
         String before = text(coins, R.id.tv_xs_lq1) + text(coins, R.id.tv_xs_lq2) + text(coins, R.id.tv_xs_lq3);
         screen.pause().resume();
         AppHost.idleUntil(() -> !before.equals(text(coins, R.id.tv_xs_lq1) + text(coins, R.id.tv_xs_lq2) + text(coins, R.id.tv_xs_lq3)));
     }
 
-    /** Signs in with tel and the SMS code, then opens the coin screen from the mine tab's 签到. */
     private GlodCoinsActivity openCoinScreen(String tel) {
+        screen = openFromMine(tel);
+        return screen.get();
+    }
+
+    /** Signs in with tel and the SMS code, then opens the coin screen from the mine tab's 签到. */
+    static ActivityController<GlodCoinsActivity> openFromMine(String tel) {
         LoginActivity login = AppHost.signIn(tel);
 
         MainActivity main = AppHost.follow(login, MainActivity.class);
@@ -98,18 +109,18 @@ public class GlodCoinsActivityTest {
         AppHost.tap(main.findViewById(R.id.rl_sign));
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(GlodCoinsActivity.class.getName(), next.getComponent().getClassName());
-        screen = Robolectric.buildActivity(GlodCoinsActivity.class, next).setup();
+        ActivityController<GlodCoinsActivity> screen = Robolectric.buildActivity(GlodCoinsActivity.class, next).setup();
         GlodCoinsActivity coins = screen.get();
         assertTrue("coin screen loaded", AppHost.idleUntil(() -> !balance(coins).isEmpty()));
-        return coins;
+        return screen;
     }
 
     /** The coin balance as its row of digits reads. */
-    private static String balance(GlodCoinsActivity coins) {
+    static String balance(GlodCoinsActivity coins) {
         return String.join("", AppHost.visibleTexts(coins.findViewById(R.id.rlv_jb)));
     }
 
-    private static String text(GlodCoinsActivity coins, int id) {
+    static String text(Activity coins, int id) {
         return ((TextView) coins.findViewById(id)).getText().toString();
     }
 
