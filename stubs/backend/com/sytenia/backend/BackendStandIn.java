@@ -57,6 +57,8 @@ public final class BackendStandIn {
     private final OrderEndpoints orders;
     /** Job VIP: the VIP centre and the upgrade cards it issued (see issueUpgradeCard). */
     private final VipEndpoints vip;
+    /** Helper G: VIP orders and cards issued to customers (see upgradeOrdersOf, issueUpgradeCard). */
+    private final VipOrderEndpoints vipOrders;
     /** Job feedback: the feedback the customers sent (see feedbackOf). */
     private final FeedbackEndpoints feedback;
 
@@ -162,6 +164,11 @@ public final class BackendStandIn {
         app("order/detail", orders::detail);
         app("commissionRecord/slaveFirstOrderCommissions", orders::slaveFirstOrderCommissions);
         app("commissionRecord/list", new BalanceEndpoints(store)::list);
+        // Helper G: buying VIP levels and card codes (WeChat pay: orders stay unpaid), the cards issued
+        vipOrders = new VipOrderEndpoints(store, vip);
+        app("order/vipLevelUpgradeOrder/goodsList", vipOrders::goodsList);
+        app("order/vipLevelUpgradeOrder/createOrder", vipOrders::createOrder);
+        app("order/vipLevelUpgradeOrder/cardList", vipOrders::cardList);
 
         server.createContext("/", this::serve);
         server.setExecutor(executor);
@@ -236,6 +243,26 @@ public final class BackendStandIn {
     public String issueUpgradeCard(int level) {
         synchronized (store) {
             return vip.issue(level);
+        }
+    }
+
+    /**
+     * Issues a new card code of a VIP level to the customer, as an agent's bought card codes would
+     * be (card codes through order/vipLevelUpgradeOrder/createOrder, whose WeChat payment cannot
+     * be had here).
+     */
+    public String issueUpgradeCard(String customerId, int level) {
+        synchronized (store) {
+            return vip.issueTo(customerId, level);
+        }
+    }
+
+    /**
+     * The customer's VIP orders as "goodsId xN amount paid|unpaid", oldest first.
+     */
+    public List<String> upgradeOrdersOf(String customerId) {
+        synchronized (store) {
+            return vipOrders.ordersOf(customerId);
         }
     }
 

@@ -11,6 +11,7 @@ package com.sytenia.backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -50,6 +51,26 @@ final class VipEndpoints {
         } while (cards.containsKey(code));
         cards.put(code, level);
         return code;
+    }
+
+    /** Cards issued to a customer (card codes an agent bought), oldest first: code, owner, time. */
+    final List<String[]> issuedTo = new ArrayList<>();
+
+    /**
+     * A new card code of level, bought by the customer: it is theirs to hand on (see issue).
+     */
+    String issueTo(String customerId, int level) {
+        String code = issue(level);
+        issuedTo.add(new String[]{code, customerId, Store.now()});
+        return code;
+    }
+
+    boolean isUsed(String code) {
+        return used.contains(code);
+    }
+
+    int levelOf(String code) {
+        return cards.get(code);
     }
 
     /**
