@@ -169,6 +169,17 @@ public final class BackendStandIn {
         app("order/vipLevelUpgradeOrder/goodsList", vipOrders::goodsList);
         app("order/vipLevelUpgradeOrder/createOrder", vipOrders::createOrder);
         app("order/vipLevelUpgradeOrder/cardList", vipOrders::cardList);
+        // Helper G: the customer's reminders (提醒设置)
+        ReminderEndpoints reminders = new ReminderEndpoints(store);
+        app("customer/customerReminder/init", reminders::init);
+        app("customer/customerReminder/enable", reminders::enable);
+        app("customer/customerReminder/disable", reminders::disable);
+        app("customer/customerReminder/enableByReminderType", reminders::enableByReminderType);
+        app("customer/customerReminder/disableByReminderType", reminders::disableByReminderType);
+        app("customer/customerReminder/updateReminderTime", reminders::updateReminderTime);
+        app("customer/customerReminder/update", reminders::update);
+        app("customer/customerReminder/updateTitle", reminders::updateTitle);
+        app("customer/customerReminder/updateDescription", reminders::updateDescription);
 
         server.createContext("/", this::serve);
         server.setExecutor(executor);
