@@ -58,6 +58,8 @@ public final class BackendStandIn {
     private final OrderEndpoints orders;
     /** Job VIP: the VIP centre and the upgrade cards it issued (see issueUpgradeCard). */
     private final VipEndpoints vip;
+    /** Helper G: VIP orders and cards issued to customers (see upgradeOrdersOf, issueUpgradeCard). */
+    private final VipOrderEndpoints vipOrders;
     /** Job feedback: the feedback the customers sent (see feedbackOf). */
     private final FeedbackEndpoints feedback;
     /** Jobs settings: the persona each customer chose (see personaOf). */
@@ -243,6 +245,22 @@ public final class BackendStandIn {
         app("customer/takeoutVip/receive", feed::takeoutVipReceive);
         app("customer/takeoutVip/receiveByAlert", feed::takeoutVipReceive);
         app("frontstageComponent/parse", feed::componentParse);
+        // Helper G: buying VIP levels and card codes (WeChat pay: orders stay unpaid), the cards issued
+        vipOrders = new VipOrderEndpoints(store, vip);
+        app("order/vipLevelUpgradeOrder/goodsList", vipOrders::goodsList);
+        app("order/vipLevelUpgradeOrder/createOrder", vipOrders::createOrder);
+        app("order/vipLevelUpgradeOrder/cardList", vipOrders::cardList);
+        // Helper G: the customer's reminders (提醒设置)
+        ReminderEndpoints reminders = new ReminderEndpoints(store);
+        app("customer/customerReminder/init", reminders::init);
+        app("customer/customerReminder/enable", reminders::enable);
+        app("customer/customerReminder/disable", reminders::disable);
+        app("customer/customerReminder/enableByReminderType", reminders::enableByReminderType);
+        app("customer/customerReminder/disableByReminderType", reminders::disableByReminderType);
+        app("customer/customerReminder/updateReminderTime", reminders::updateReminderTime);
+        app("customer/customerReminder/update", reminders::update);
+        app("customer/customerReminder/updateTitle", reminders::updateTitle);
+        app("customer/customerReminder/updateDescription", reminders::updateDescription);
 
         server.createContext("/", this::serve);
         server.setExecutor(executor);
@@ -327,6 +345,26 @@ public final class BackendStandIn {
     public String issueUpgradeCard(int level) {
         synchronized (store) {
             return vip.issue(level);
+        }
+    }
+
+    /**
+     * Issues a new card code of a VIP level to the customer, as an agent's bought card codes would
+     * be (card codes through order/vipLevelUpgradeOrder/createOrder, whose WeChat payment cannot
+     * be had here).
+     */
+    public String issueUpgradeCard(String customerId, int level) {
+        synchronized (store) {
+            return vip.issueTo(customerId, level);
+        }
+    }
+
+    /**
+     * The customer's VIP orders as "goodsId xN amount paid|unpaid", oldest first.
+     */
+    public List<String> upgradeOrdersOf(String customerId) {
+        synchronized (store) {
+            return vipOrders.ordersOf(customerId);
         }
     }
 
