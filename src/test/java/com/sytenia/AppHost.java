@@ -22,8 +22,10 @@ import com.sytenia.activity.LoginActivity;
 import com.sytenia.backend.BackendStandIn;
 import com.sytenia.fragment.RedPacketEleFragment;
 import com.sytenia.http.URLContacts;
+import com.sytenia.utils.PermissionUtils;
 import com.sytenia.view.WaitUI;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -200,5 +202,16 @@ public final class AppHost {
 
     public static void show(String name, Activity activity) {
         show(name, activity.getWindow().getDecorView());
+    }
+
+    /**
+     * Forgets what earlier tests left in the app's static state that would act in this one:
+     * PermissionUtils' activity (whose gone application still holds that test's permissions) and
+     * EventBus' subscribers (that test's screens, which would answer this test's events).
+     */
+    public static void forgetEarlierScreens() throws Exception {
+        forget(PermissionUtils.class, "permissionsUtils");
+        forget(PermissionUtils.class, "activity");
+        forget(EventBus.class, "defaultInstance");
     }
 }

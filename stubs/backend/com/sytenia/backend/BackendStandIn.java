@@ -157,6 +157,21 @@ public final class BackendStandIn {
         // Job feedback: the mine tab's 意见反馈, a customer sending feedback
         feedback = new FeedbackEndpoints(store);
         app("customer/customerCenter/feedback", feedback::feedback);
+        // Jobs local life (issue 14): the local tab, Meituan deals and shops, the flash sale, the
+        // Ele.me shop search, hot cities, and a take-out red-envelope page
+        LocalLifeEndpoints local = new LocalLifeEndpoints(store);
+        app("localLife/init", local::init);
+        app("meituanDealSearch/meituanDealListCategoryInit", local::categoryInit);
+        app("meituanDealSearch/meituanDealListLevel2CategoryInit", local::level2Init);
+        app("meituanDealSearch/meituanDealListInit", local::dealListInit);
+        app("meituanDealSearch/meituanDealDetail", local::dealDetail);
+        app("meituan/meituanSecondKill/frontPage/initSecondKill", local::frontPageSecondKill);
+        app("meituan/meituanSecondKill/initSecondKill", local::secondKill);
+        app("localLife/elemeShops", local::elemeShops);
+        app("locate/hotCities", local::hotCities);
+        TakeoutPageEndpoints takeoutPage = new TakeoutPageEndpoints(store);
+        app("activity/takeoutActivity/pageSettings", takeoutPage::pageSettings);
+        app("activity/takeoutActivity/parse", takeoutPage::parse);
 
         server.createContext("/", this::serve);
         server.setExecutor(executor);
