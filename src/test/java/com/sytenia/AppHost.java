@@ -28,12 +28,14 @@ import com.sytenia.backend.WechatSignInStandIn;
 import com.sytenia.fragment.RedPacketEleFragment;
 import com.sytenia.http.URLContacts;
 import com.sytenia.utils.OssUtil;
+import com.sytenia.utils.PermissionUtils;
 import com.sytenia.view.WaitUI;
 import com.sytenia.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -316,5 +318,16 @@ public final class AppHost {
         }
         Intent delivered = shadowOf(app).getNextStartedActivity();
         return Robolectric.buildActivity(WXEntryActivity.class, delivered).setup().get();
+    }
+
+    /**
+     * Forgets what earlier tests left in the app's static state that would act in this one:
+     * PermissionUtils' activity (whose gone application still holds that test's permissions) and
+     * EventBus' subscribers (that test's screens, which would answer this test's events).
+     */
+    public static void forgetEarlierScreens() throws Exception {
+        forget(PermissionUtils.class, "permissionsUtils");
+        forget(PermissionUtils.class, "activity");
+        forget(EventBus.class, "defaultInstance");
     }
 }

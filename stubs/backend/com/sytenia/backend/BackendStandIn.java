@@ -261,6 +261,21 @@ public final class BackendStandIn {
         app("customer/customerReminder/update", reminders::update);
         app("customer/customerReminder/updateTitle", reminders::updateTitle);
         app("customer/customerReminder/updateDescription", reminders::updateDescription);
+        // Jobs local life (issue 14): the local tab, Meituan deals and shops, the flash sale, the
+        // Ele.me shop search, hot cities, and a take-out red-envelope page
+        LocalLifeEndpoints local = new LocalLifeEndpoints(store);
+        app("localLife/init", local::init);
+        app("meituanDealSearch/meituanDealListCategoryInit", local::categoryInit);
+        app("meituanDealSearch/meituanDealListLevel2CategoryInit", local::level2Init);
+        app("meituanDealSearch/meituanDealListInit", local::dealListInit);
+        app("meituanDealSearch/meituanDealDetail", local::dealDetail);
+        app("meituan/meituanSecondKill/frontPage/initSecondKill", local::frontPageSecondKill);
+        app("meituan/meituanSecondKill/initSecondKill", local::secondKill);
+        app("localLife/elemeShops", local::elemeShops);
+        app("locate/hotCities", local::hotCities);
+        TakeoutPageEndpoints takeoutPage = new TakeoutPageEndpoints(store);
+        app("activity/takeoutActivity/pageSettings", takeoutPage::pageSettings);
+        app("activity/takeoutActivity/parse", takeoutPage::parse);
 
         server.createContext("/", this::serve);
         server.setExecutor(executor);
