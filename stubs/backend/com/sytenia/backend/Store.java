@@ -29,7 +29,8 @@ import java.util.Set;
 final class Store {
 
     /**
-     * One customer, created by the first login with a phone number.
+     * One customer, created by the first login with a phone number or with WeChat, or brought
+     * along by the catalogue.
      */
     static final class Customer {
         String id;

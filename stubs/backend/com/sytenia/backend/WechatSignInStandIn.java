@@ -42,6 +42,8 @@ import okhttp3.mockwebserver.SocketPolicy;
 public final class WechatSignInStandIn {
 
     public static final String HOST = "api.weixin.qq.com";
+    /** MockWebServer logs every request and connection; only its warnings are wanted. */
+    private static final java.util.logging.Logger SERVER_LOG = java.util.logging.Logger.getLogger(MockWebServer.class.getName());
 
     private final MockWebServer server = new MockWebServer();
     private final File trustStore;
@@ -107,6 +109,7 @@ public final class WechatSignInStandIn {
      */
     public static WechatSignInStandIn start(File dir) throws Exception {
         dir.mkdirs();
+        SERVER_LOG.setLevel(java.util.logging.Level.WARNING);
         WechatSignInStandIn wechat = new WechatSignInStandIn(dir);
         wechat.server.start(java.net.InetAddress.getByName("127.0.0.1"), 0);
         return wechat;
