@@ -1,11 +1,14 @@
 package com.sytenia.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.view.View;
@@ -26,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -131,10 +135,12 @@ public class SettingActivityTest {
 
         // Refused for want of a number: the dialog over the screen offers to bind one.
         AppHost.tap(withdraw.findViewById(R.id.tv_tx));
-        assertTrue(AppHost.idleUntil(() -> AppHost.showingDialog() != null
-                && AppHost.showingDialog().findViewById(R.id.tv_set) != null));
-        assertEquals("请先绑定手机号", ShadowToast.getTextOfLatestToast());
-        AppHost.tap(AppHost.showingDialog().findViewById(R.id.tv_set));
+        assertTrue(AppHost.idleUntil(() -> "请先绑定手机号".equals(ShadowToast.getTextOfLatestToast())));
+        Dialog bindFirst = ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d.isShowing() && d.findViewById(R.id.tv_set) != null).findFirst().orElse(null);
+        assertNotNull("bind-phone dialog", bindFirst);
+        assertFalse(withdraw.isFinishing());
+        AppHost.tap(bindFirst.findViewById(R.id.tv_set));
         BindPhoneActivity bind = AppHost.follow(withdraw, BindPhoneActivity.class);
         ((EditText) bind.findViewById(R.id.et_phone)).setText("13800001234");
         AppHost.tap(bind.findViewById(R.id.tv_next));
