@@ -1894,8 +1894,8 @@ public class RedPacketEleFragment extends BaseFragment implements GeocodeSearch.
         HttpAction.getInstance().customer_auth_pinduoduo(stringStringMap).subscribe(new BaseObserver<CustomerAuthPinduoduoBean>() {
             @Override
             public void onSuccess(CustomerAuthPinduoduoBean customerAuthPinduoduoBean) {
-                // Same authorization gate as customer_auth_pinduoduo, but with a record the flow
-                // continues in v2Click_active for the dialog queue.
+                // Same authorization gate as customer_auth_pinduoduo; with a record the page opens
+                // as v1Click_active opens it (v2Click_active led back here, past the queue's end).
                 if (!customerAuthPinduoduoBean.isHasRecord()) {//false跳转拼多多授权
                     View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_auth, null, false);
                     ImageView ivLogo = inflate.findViewById(R.id.iv_logo);
@@ -1924,7 +1924,10 @@ public class RedPacketEleFragment extends BaseFragment implements GeocodeSearch.
                         }
                     });
                 } else {
-                    v2Click_active(data);
+                    Bundle bundle = new Bundle();
+                    bundle.putString("url", data.getRedirectUrl());
+                    bundle.putString("title", data.getRedirectUrlTitle());
+                    IntentUtils.toClass(mContext, NoTitleWebView1Activity.class, bundle);
                 }
             }
 

@@ -23,6 +23,7 @@ import com.sytenia.activity.NoTitleWebView1Activity;
 import com.sytenia.backend.BackendStandIn;
 import com.sytenia.dialog.ActiveDialog;
 import com.sytenia.dialog.ReceiveByDialog;
+import com.sytenia.utils.SpUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -110,5 +111,21 @@ public class RedPacketEleFragmentTest {
         assertEquals("请完成拼多多授权", ((TextView) auth.findViewById(R.id.tv_platm)).getText().toString());
         AppHost.tap(auth.findViewById(R.id.tv_go_auth));
         assertEquals("尚未安装拼多多App", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void withPinduoduosAuthorisationRecordedItsPopUpOpensItsPage() {
+        MainActivity main = signInToHome("13811110053");
+        backend.recordPinduoduoAuth((String) SpUtils.get(main, "consumerId", ""));
+        assertTrue("newcomer pop-up", AppHost.idleUntil(() -> AppHost.showingDialog() instanceof ActiveDialog));
+        Dialog active = AppHost.showingDialog();
+        AppHost.tap(active.findViewById(R.id.tv_close));
+        AppHost.tap(active.findViewById(R.id.tv_close));
+        AppHost.tap(active.findViewById(R.id.iv));
+
+        assertTrue(AppHost.idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null));
+        Intent page = shadowOf(main).getNextStartedActivity();
+        assertEquals(NoTitleWebView1Activity.class.getName(), page.getComponent().getClassName());
+        assertEquals(backend.baseUrl().replace("/app/", "/h5/pdd-redpacket"), page.getStringExtra("url"));
     }
 }
