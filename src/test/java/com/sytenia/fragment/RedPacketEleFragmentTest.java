@@ -1,11 +1,13 @@
 package com.sytenia.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -25,10 +27,15 @@ import com.sytenia.dialog.ActiveDialog;
 import com.sytenia.dialog.ReceiveByDialog;
 import com.sytenia.utils.SpUtils;
 
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /** The home tab: the goods pages of the first platform tab, the pop-up queue and its takeout card, component taps. */
@@ -49,15 +56,24 @@ public class RedPacketEleFragmentTest {
         return main;
     }
 
-    /** The goods list of the category page now selected. */
+    /** The goods list of the category page now selected; null while the pages are rebuilt. */
     private static RecyclerView shownGoods(MainActivity main) {
         ViewPager pager = main.findViewById(R.id.viewPager);
-        return ((GoodsFragment) ((androidx.fragment.app.FragmentStatePagerAdapter) pager.getAdapter())
-                .getItem(pager.getCurrentItem())).getView().findViewById(R.id.rlv_goods);
+        try {
+            return ((androidx.fragment.app.FragmentStatePagerAdapter) pager.getAdapter())
+                    .getItem(pager.getCurrentItem()).getView().findViewById(R.id.rlv_goods);
+        } catch (IndexOutOfBoundsException | NullPointerException rebuilding) {
+            return null;
+        }
     }
 
     private static int count(RecyclerView list) {
-        return list.getAdapter() == null ? 0 : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
+        return list == null || list.getAdapter() == null ? 0 : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
+    }
+
+    private static List<String> shownTexts(MainActivity main) {
+        RecyclerView list = shownGoods(main);
+        return list == null ? Collections.emptyList() : AppHost.visibleTexts(list);
     }
 
     @Test
@@ -127,5 +143,29 @@ public class RedPacketEleFragmentTest {
         Intent page = shadowOf(main).getNextStartedActivity();
         assertEquals(NoTitleWebView1Activity.class.getName(), page.getComponent().getClassName());
         assertEquals(backend.baseUrl().replace("/app/", "/h5/pdd-redpacket"), page.getStringExtra("url"));
+    }
+
+    @Test
+    public void theElemeTabAsksForTheLocationThenListsTheShopsNearestFirst() {
+        AppHost.giveLocation(30.2741, 120.1551);
+        MainActivity main = signInToHome("13811110054");
+        RecyclerView platforms = main.findViewById(R.id.rlv_tab);
+        assertTrue("home loaded", AppHost.idleUntil(() -> platforms.getChildCount() == 4 && count(shownGoods(main)) > 0));
+        AppHost.tap(platforms.getChildAt(3));
+        assertTrue("location asked for", main.findViewById(R.id.ll_location).isShown());
+
+        AppHost.tap(main.findViewById(R.id.iv_get_location));
+        ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        assertTrue("shops", AppHost.idleUntil(() -> count(shownGoods(main)) > 0));
+        assertEquals(Arrays.asList("便利24小时", "月售2600", "4%", "老街牛肉面"), shownTexts(main).subList(0, 4));
+
+        TabLayout tabs = main.findViewById(R.id.tab);
+        assertEquals("水果", tabs.getTabAt(4).getText().toString());
+        tabs.getTabAt(4).select();
+        assertTrue("水果 page", AppHost.idleUntil(() -> shownTexts(main).contains("当季水果铺")));
+        assertFalse(shownTexts(main).contains("老街牛肉面"));
+        AppHost.show("home-2-eleme", main);
     }
 }
