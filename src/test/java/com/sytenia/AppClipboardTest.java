@@ -66,6 +66,12 @@ public class AppClipboardTest {
         return clipboard.getPrimaryClip().getItemAt(0).getText().toString();
     }
 
+    /** The signed-in customer's id once the login has stored it (in place of the one before). */
+    private static String customerId(Activity login, String before) {
+        assertTrue("customer stored", AppHost.idleUntil(() -> !SpUtils.get(login, "consumerId", "").equals(before)));
+        return (String) SpUtils.get(login, "consumerId", "");
+    }
+
     /** The dialog the check showed: the showing one that has this view. */
     private static Dialog dialogWith(int id) {
         assertTrue("dialog", AppHost.idleUntil(() -> AppHost.showingDialog() != null
@@ -91,9 +97,10 @@ public class AppClipboardTest {
     public void opensTheCopiedGoodsTheSearchOrTheFriendsHelp() {
         agree();
         LoginActivity first = AppHost.signIn("13811116011");
-        String initiator = (String) SpUtils.get(first, "consumerId", "");
+        String initiator = customerId(first, "");
+        shadowOf(first).getNextStartedActivity();
         LoginActivity login = AppHost.signIn("13811116012");
-        String helper = (String) SpUtils.get(login, "consumerId", "");
+        String helper = customerId(login, initiator);
 
         // A goods' title: its card; 立即领取 opens its detail and clears the clipboard.
         copy("【京东】蓝牙耳机 真无线降噪 长续航 券后149元");

@@ -201,4 +201,29 @@ public final class AppHost {
     public static void show(String name, Activity activity) {
         show(name, activity.getWindow().getDecorView());
     }
+
+    /** The home tab's menu item with this title (a row of a menu list on the screen); null if none is laid out. */
+    public static View homeMenuItem(Activity main, String title) {
+        return menuItem(main.getWindow().getDecorView(), title);
+    }
+
+    private static View menuItem(View view, String title) {
+        if (view instanceof androidx.recyclerview.widget.RecyclerView && view.getId() == R.id.rlv_menu) {
+            ViewGroup list = (ViewGroup) view;
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (visibleTexts(list.getChildAt(i)).contains(title)) {
+                    return list.getChildAt(i);
+                }
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = menuItem(((ViewGroup) view).getChildAt(i), title);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
 }

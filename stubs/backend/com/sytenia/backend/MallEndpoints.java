@@ -16,12 +16,8 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 final class MallEndpoints {
-
-    private static final Pattern GOODS_LINK = Pattern.compile("platform=(\\d+)&goodsId=(\\w+)");
 
     private final Store store;
     private final HomeEndpoints home;
@@ -187,7 +183,7 @@ final class MallEndpoints {
         items.add(text);
         JsonObject link = new JsonObject();
         link.addProperty("contentType", 2);
-        link.addProperty("content", store.url("/h5/goods?platform=" + platform + "&goodsId=" + Util.text(g, "id")));
+        link.addProperty("content", store.url(Util.text(g, "image")));
         items.add(link);
         o.add("goodsNewsItemList", items);
         return o;
@@ -195,7 +191,7 @@ final class MallEndpoints {
 
     /**
      * mall/convertGoodsNews (customerId, goodsNewsItemList: the news' items as JSON): the text to
-     * copy: the text items, then each goods link converted to the customer's rebate link.
+     * copy: the text items, then for each goods picture the customer's rebate link.
      */
     JsonObject convertGoodsNews(Map<String, String> p) {
         Store.Customer c = store.byId(Util.str(p, "customerId"));
@@ -227,8 +223,8 @@ final class MallEndpoints {
     }
 
     /**
-     * mall/convertGoodsNewsUrl (url, platform, customerId): {schemeUrl} the customer's rebate link
-     * of the news' goods.
+     * mall/convertGoodsNewsUrl (url: a goods picture of the news, platform, customerId): {schemeUrl}
+     * the customer's rebate link of that goods.
      */
     JsonObject convertGoodsNewsUrl(Map<String, String> p) {
         Store.Customer c = store.byId(Util.str(p, "customerId"));
@@ -244,12 +240,14 @@ final class MallEndpoints {
         return r;
     }
 
-    /** The rebate link of the catalogue goods a goods link names, for the customer; null if none. */
-    private String rebateLink(Store.Customer c, String goodsLink) {
-        Matcher m = GOODS_LINK.matcher(goodsLink);
-        if (!m.find() || store.goods(Integer.parseInt(m.group(1)), m.group(2)) == null) {
-            return null;
+    /** The customer's rebate link of the catalogue goods whose picture this is; null if none. */
+    private String rebateLink(Store.Customer c, String image) {
+        for (JsonObject g : Util.objects(cat.getAsJsonArray("goods"))) {
+            if (image.equals(store.url(Util.text(g, "image")))) {
+                return store.url("/h5/goods?platform=" + g.get("platform").getAsInt() + "&goodsId=" + Util.text(g, "id")
+                        + "&relationId=" + c.id);
+            }
         }
-        return store.url("/h5/goods?platform=" + m.group(1) + "&goodsId=" + m.group(2) + "&relationId=" + c.id);
+        return null;
     }
 }

@@ -1,5 +1,8 @@
 package com.sytenia.adapter;
 
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.sytenia.R;
@@ -26,6 +29,7 @@ public class Fragment2XbAdapter extends BaseMultiItemQuickAdapter<MallGoodsNewsB
                 helper.setText(R.id.tv, item.getContent());
                 break;
             case 2://图片
+                Glide.with(mContext).load(item.getContent()).into((ImageView) helper.getView(R.id.iv));
                 // Lets the parent's child-click listener receive image taps; text rows register no
                 // clicks.
                 helper.addOnClickListener(R.id.iv);

@@ -49,28 +49,6 @@ public class BY99ActivityTest {
         return null;
     }
 
-    /** The home menu's item with this title: a row of a list under the view. */
-    private static View menuItem(View view, String title) {
-        if (view instanceof RecyclerView) {
-            RecyclerView list = (RecyclerView) view;
-            for (int i = 0; i < list.getChildCount(); i++) {
-                if (AppHost.visibleTexts(list.getChildAt(i)).equals(java.util.Collections.singletonList(title))) {
-                    return list.getChildAt(i);
-                }
-            }
-        }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = menuItem(group.getChildAt(i), title);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     private static String first(By99GoodsAdapter goods) {
         return ((MallGoodsListBean.GoodsDTO) goods.getData().get(0)).getTitle();
     }
@@ -78,8 +56,8 @@ public class BY99ActivityTest {
     @Test
     public void listsTheCampaignFromTheHomeMenuSortedAndPaged() {
         MainActivity main = AppHost.follow(AppHost.signIn("13811116001"), MainActivity.class);
-        assertTrue("home menu", AppHost.idleUntil(() -> menuItem(main.getWindow().getDecorView(), "9.9包邮") != null));
-        AppHost.tap(menuItem(main.getWindow().getDecorView(), "9.9包邮"));
+        assertTrue("home menu", AppHost.idleUntil(() -> AppHost.homeMenuItem(main, "9.9包邮") != null));
+        AppHost.tap(AppHost.homeMenuItem(main, "9.9包邮"));
         BY99Activity by99 = AppHost.follow(main, BY99Activity.class);
         By99GoodsAdapter goods = goods(by99);
         AppHost.show("by99", by99);

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,26 +32,6 @@ public class JDShopActivity1Test {
         AppHost.pointAtBackend();
     }
 
-    private static View menuItem(View view, String title) {
-        if (view instanceof RecyclerView && view.getId() == R.id.rlv_menu) {
-            RecyclerView list = (RecyclerView) view;
-            for (int i = 0; i < list.getChildCount(); i++) {
-                if (AppHost.visibleTexts(list.getChildAt(i)).contains(title)) {
-                    return list.getChildAt(i);
-                }
-            }
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = menuItem(((ViewGroup) view).getChildAt(i), title);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** The goods of the page shown (the resumed GoodsFragment), once it has this first goods. */
     private static BaseQuickAdapter<?, ?> shownGoods(JDShopActivity1 shop, String firstTitle) {
         BaseQuickAdapter<?, ?>[] shown = new BaseQuickAdapter<?, ?>[1];
@@ -72,8 +51,8 @@ public class JDShopActivity1Test {
     @Test
     public void showsEachPlatformsChannelWithItsGoodsPages() {
         MainActivity main = AppHost.follow(AppHost.signIn("13811116004"), MainActivity.class);
-        assertTrue("home menu", AppHost.idleUntil(() -> menuItem(main.getWindow().getDecorView(), "淘宝") != null));
-        AppHost.tap(menuItem(main.getWindow().getDecorView(), "淘宝"));
+        assertTrue("home menu", AppHost.idleUntil(() -> AppHost.homeMenuItem(main, "淘宝") != null));
+        AppHost.tap(AppHost.homeMenuItem(main, "淘宝"));
         JDShopActivity1 shop = AppHost.follow(main, JDShopActivity1.class);
 
         // 淘宝: its row of three, its categories, its hot goods first with the configured entries mixed in.

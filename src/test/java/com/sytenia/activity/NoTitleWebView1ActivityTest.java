@@ -6,10 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.view.View;
-import android.view.ViewGroup;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.sytenia.AppHost;
 import com.sytenia.R;
@@ -44,32 +40,12 @@ public class NoTitleWebView1ActivityTest {
         AppHost.pointAtBackend();
     }
 
-    private static View menuItem(View view, String title) {
-        if (view instanceof RecyclerView) {
-            RecyclerView list = (RecyclerView) view;
-            for (int i = 0; i < list.getChildCount(); i++) {
-                if (AppHost.visibleTexts(list.getChildAt(i)).equals(java.util.Collections.singletonList(title))) {
-                    return list.getChildAt(i);
-                }
-            }
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = menuItem(((ViewGroup) view).getChildAt(i), title);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     @Test
     public void loadsTheSignInPageAndAnswersItsBridgeCalls() throws Exception {
         MainActivity main = AppHost.follow(AppHost.signIn("13811116003"), MainActivity.class);
         String customerId = (String) SpUtils.get(main, "consumerId", "");
-        assertTrue("home menu", AppHost.idleUntil(() -> menuItem(main.getWindow().getDecorView(), "签到") != null));
-        AppHost.tap(menuItem(main.getWindow().getDecorView(), "签到"));
+        assertTrue("home menu", AppHost.idleUntil(() -> AppHost.homeMenuItem(main, "签到") != null));
+        AppHost.tap(AppHost.homeMenuItem(main, "签到"));
         NoTitleWebView1Activity page = AppHost.follow(main, NoTitleWebView1Activity.class);
         android.webkit.WebView webView = (android.webkit.WebView)
                 ((com.tencent.smtt.sdk.WebView) page.findViewById(R.id.wv_content)).getView();
