@@ -98,7 +98,11 @@ public class GlodCoinsActivityTest {
 
     /** Signs in with tel and the SMS code, then opens the coin screen from the mine tab's 签到. */
     static ActivityController<GlodCoinsActivity> openFromMine(String tel) {
-        LoginActivity login = AppHost.signIn(tel);
+        return openFromMine(AppHost.signIn(tel));
+    }
+
+    /** Opens the coin screen from the mine tab's 签到 of the main screen login started. */
+    static ActivityController<GlodCoinsActivity> openFromMine(LoginActivity login) {
 
         MainActivity main = AppHost.follow(login, MainActivity.class);
         AppHost.tap(main.findViewById(R.id.ll_mine));

@@ -1,0 +1,83 @@
+package com.sytenia.activity;
+
+import static com.sytenia.activity.GlodCoinsActivityTest.settle;
+import static com.sytenia.activity.GlodCoinsActivityTest.text;
+import static com.sytenia.activity.GlodCoinsActivityTest.yesterdayAt;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sytenia.AppHost;
+import com.sytenia.R;
+import com.sytenia.backend.BackendStandIn;
+import com.sytenia.fragment.RedPacketEleFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.Date;
+
+/** The new-user red packet (新人红包): what the days the customer signed in earned. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class XRHBActivityTest {
+
+    private static final String TEL = "13700000131";
+    private static final long DAY = 24 * 60 * 60 * 1000L;
+    private BackendStandIn backend;
+    private ActivityController<GlodCoinsActivity> screen;
+
+    @Before
+    public void pointAtBackend() throws Exception {
+        backend = AppHost.pointAtBackend();
+    }
+
+    @After
+    public void closeWindows() {
+        if (screen != null) {
+            screen.pause().stop().destroy();
+        }
+        RedPacketEleFragment.dissActiveDialog();
+        backend.setClock(null);
+    }
+
+    @Test
+    public void eachDaySignedInAddsToTheRedPacket() {
+        backend.setClock(new Date(yesterdayAt(10, 0).getTime() - DAY));
+        AppHost.signIn(TEL);
+        // The next day the customer signs in again, with the new code sent to the phone.
+        backend.setClock(yesterdayAt(10, 0));
+        String oldCode = backend.lastSmsCode(TEL);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_phone)).setText(TEL);
+        AppHost.tap(login.findViewById(R.id.tv_get_code));
+        assertTrue(AppHost.idleUntil(() -> !oldCode.equals(backend.lastSmsCode(TEL))));
+        ((EditText) login.findViewById(R.id.et_code)).setText(backend.lastSmsCode(TEL));
+        AppHost.tap(login.findViewById(R.id.fl_cb));
+        AppHost.tap(login.findViewById(R.id.tv_phone));
+        assertTrue(AppHost.idleUntil(() -> shadowOf(login).peekNextStartedActivity() != null));
+        screen = GlodCoinsActivityTest.openFromMine(login);
+        settle();
+        AppHost.tap(screen.get().findViewById(R.id.iv_home_xrhb));
+        XRHBActivity packet = AppHost.follow(screen.get(), XRHBActivity.class);
+        RecyclerView rows = packet.findViewById(R.id.rlv);
+        assertTrue("days", AppHost.idleUntil(() -> rows.getAdapter().getItemCount() == 2));
+        settle();
+        AppHost.show("xrhb", packet);
+        assertTrue(text(packet, R.id.tv_tips).contains("你可以在第一天获得1.00元后续每天登录获得0.10元，最多获得3.90元"));
+        assertEquals("¥0.00", text(packet, R.id.tv_yhd));
+        assertEquals("¥1.10", text(packet, R.id.tv_rzz));
+        assertTrue(AppHost.visibleTexts(rows.getChildAt(0)).contains("¥ 0.10"));
+        assertTrue(AppHost.visibleTexts(rows.getChildAt(1)).contains("¥ 1.00"));
+    }
+}
