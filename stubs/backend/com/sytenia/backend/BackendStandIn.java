@@ -60,6 +60,8 @@ public final class BackendStandIn {
     private final VipEndpoints vip;
     /** Job feedback: the feedback the customers sent (see feedbackOf). */
     private final FeedbackEndpoints feedback;
+    /** Job messages: the messages the operators push (see pushDeal, pushActivity). */
+    private final MessageEndpoints messages;
 
     private BackendStandIn(HttpServer server) {
         this.server = server;
@@ -112,7 +114,7 @@ public final class BackendStandIn {
         app("currency/goldCoinsReceive/reloadGoldCoinsHeap", coins::reloadGoldCoinsHeap);
         app("currency/goldCoinsReceive/receiveGoldCoinsHeap", coins::receiveGoldCoinsHeap);
         // Job messages: the message centre's categories, lists and read marks
-        MessageEndpoints messages = new MessageEndpoints(store);
+        messages = new MessageEndpoints(store);
         app("message/overview", messages::overview);
         app("message/getList", messages::getList);
         app("message/getById", messages::getById);
@@ -241,6 +243,26 @@ public final class BackendStandIn {
     public List<String> feedbackOf(String customerId) {
         synchronized (store) {
             return feedback.of(customerId);
+        }
+    }
+
+    /**
+     * Sends every customer a deal (优惠爆料) on the catalogue goods, as the operators would push
+     * it; false when the goods is unknown.
+     */
+    public boolean pushDeal(int platform, String goodsId) {
+        synchronized (store) {
+            return messages.pushDeal(platform, goodsId);
+        }
+    }
+
+    /**
+     * Sends every customer a selected activity (精选活动), as the operators would push it: page
+     * is a page path of the stand-in ("/h5/name"), or null for the selected goods.
+     */
+    public void pushActivity(String title, String description, String page) {
+        synchronized (store) {
+            messages.pushActivity(title, description, page);
         }
     }
 

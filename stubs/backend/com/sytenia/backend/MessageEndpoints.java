@@ -131,8 +131,41 @@ final class MessageEndpoints {
     }
 
     /**
-     * A list row in the fields both list screens read. A message carries no goods, page or
-     * order to open, so operationType is -1, which the app opens nothing for.
+     * Sends every customer a deal (优惠爆料) on the catalogue goods, computed from it: a tap opens
+     * the goods (operationType 1). This is where the operators' pushes would land. False when the
+     * goods is unknown.
+     */
+    boolean pushDeal(int platform, String goodsId) {
+        JsonObject g = store.goods(platform, goodsId);
+        if (g == null) {
+            return false;
+        }
+        String text = String.format("券后%.2f元，领券立减%.0f元", Util.priceAfterCoupon(g), g.get("coupon").getAsDouble());
+        for (Store.Customer c : store.customers()) {
+            Store.Message m = store.addMessage(c, "deal", Util.text(g, "title"), text);
+            m.operationType = 1;
+            m.platform = platform;
+            m.dataId = goodsId;
+            m.imageUrl = store.url(Util.text(g, "image"));
+        }
+        return true;
+    }
+
+    /**
+     * Sends every customer a selected activity (精选活动): with a page path a tap opens that page
+     * (operationType 2), without one the selected goods (operationType 3).
+     */
+    void pushActivity(String title, String description, String page) {
+        for (Store.Customer c : store.customers()) {
+            Store.Message m = store.addMessage(c, "activity", title, description);
+            m.operationType = page == null ? 3 : 2;
+            m.dataId = page == null ? null : store.url(page);
+        }
+    }
+
+    /**
+     * A list row in the fields both list screens read, with what a tap on it opens
+     * (operationType, platform, dataId; -1 opens nothing).
      */
     private JsonObject item(Store.Message m) {
         int category = 1;
@@ -147,10 +180,12 @@ final class MessageEndpoints {
         }
         o.addProperty("title", m.title);
         o.addProperty("description", m.content);
-        o.addProperty("imageUrl", store.url("/static/message-" + m.type + ".png"));
+        o.addProperty("imageUrl", m.imageUrl != null ? m.imageUrl : store.url("/static/message-" + m.type + ".png"));
         o.addProperty("addTime", m.addTime);
         o.addProperty("readStatus", m.read ? 1 : 0);
-        o.addProperty("operationType", -1);
+        o.addProperty("operationType", m.operationType);
+        o.addProperty("platform", m.platform);
+        o.addProperty("dataId", m.dataId);
         return o;
     }
 }

@@ -91,6 +91,11 @@ final class Store {
         String content;
         String addTime;
         boolean read;
+        /** What a tap on it opens (MessageEndpoints.push): -1 nothing; platform and dataId its target. */
+        int operationType = -1;
+        int platform;
+        String dataId;
+        String imageUrl;
     }
 
     private static final String INVITE_CHARS = "ABCDEFGHJKLMNPQRSTUVWXYZ23456789";
@@ -206,7 +211,7 @@ final class Store {
         shownActivities.remove(c.id);
     }
 
-    void addMessage(Customer c, String type, String title, String content) {
+    Message addMessage(Customer c, String type, String title, String content) {
         Message m = new Message();
         m.id = String.valueOf(nextMessageId++);
         m.type = type;
@@ -214,9 +219,15 @@ final class Store {
         m.content = content;
         m.addTime = now();
         c.messages.add(m);
+        return m;
     }
 
     // ---- messages by id (job messages) ----
+
+    /** Every customer, oldest first. */
+    List<Customer> customers() {
+        return new ArrayList<>(customers.values());
+    }
 
     /**
      * The message with this id in any customer's box; null if there is none.
