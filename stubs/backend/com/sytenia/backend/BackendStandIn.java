@@ -74,6 +74,8 @@ public final class BackendStandIn {
     private final ClipboardEndpoints clipboard;
     /** Job H5 pages: the pages /h5/NAME and the bridge calls on them. */
     private final H5Pages h5;
+    /** Job messages: the messages the operators push (see pushDeal, pushActivity). */
+    private final MessageEndpoints messages;
 
     /** Jobs avatar and free-takeout: the object-storage stand-in, the orders (see recordFreeTakeoutOrder). */
     private final OssStandIn oss;
@@ -131,7 +133,7 @@ public final class BackendStandIn {
         app("currency/goldCoinsReceive/reloadGoldCoinsHeap", coins::reloadGoldCoinsHeap);
         app("currency/goldCoinsReceive/receiveGoldCoinsHeap", coins::receiveGoldCoinsHeap);
         // Job messages: the message centre's categories, lists and read marks
-        MessageEndpoints messages = new MessageEndpoints(store);
+        messages = new MessageEndpoints(store);
         app("message/overview", messages::overview);
         app("message/getList", messages::getList);
         app("message/getById", messages::getById);
@@ -445,12 +447,32 @@ public final class BackendStandIn {
     }
 
     /**
+     * Sends every customer a deal (优惠爆料) on the catalogue goods, as the operators would push
+     * it; false when the goods is unknown.
+     */
+    public boolean pushDeal(int platform, String goodsId) {
+        synchronized (store) {
+            return messages.pushDeal(platform, goodsId);
+        }
+    }
+
+    /**
      * The customers who helped the initiating customer in a friends-help activity, first first;
      * empty if none.
      */
     public List<String> friendsHelpersOf(String initiatingCustomerId, String friendsHelpActivityId) {
         synchronized (store) {
             return clipboard.helpersOf(initiatingCustomerId, friendsHelpActivityId);
+        }
+    }
+
+    /**
+     * Sends every customer a selected activity (精选活动), as the operators would push it: page
+     * is a page path of the stand-in ("/h5/name"), or null for the selected goods.
+     */
+    public void pushActivity(String title, String description, String page) {
+        synchronized (store) {
+            messages.pushActivity(title, description, page);
         }
     }
 

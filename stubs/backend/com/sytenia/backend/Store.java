@@ -97,9 +97,11 @@ final class Store {
         String content;
         String addTime;
         boolean read;
-        /** What a tap on the message opens (the app's operationType; -1 nothing) and its id. */
+        /** What a tap on the message opens (the app's operationType; -1 nothing), platform and dataId its target. */
         int operationType = -1;
+        int platform;
         String dataId;
+        String imageUrl;
     }
 
     /**
@@ -267,7 +269,7 @@ final class Store {
         shownActivities.remove(c.id);
     }
 
-    void addMessage(Customer c, String type, String title, String content) {
+    Message addMessage(Customer c, String type, String title, String content) {
         Message m = new Message();
         m.id = String.valueOf(nextMessageId++);
         m.type = type;
@@ -275,6 +277,7 @@ final class Store {
         m.content = content;
         m.addTime = now();
         c.messages.add(m);
+        return m;
     }
 
     /**
@@ -305,6 +308,11 @@ final class Store {
     }
 
     // ---- messages by id (job messages) ----
+
+    /** Every customer, oldest first. */
+    List<Customer> customers() {
+        return new ArrayList<>(customers.values());
+    }
 
     /**
      * The message with this id in any customer's box; null if there is none.
