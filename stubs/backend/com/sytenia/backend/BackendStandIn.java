@@ -180,6 +180,8 @@ public final class BackendStandIn {
         app("customer/customerReminder/update", reminders::update);
         app("customer/customerReminder/updateTitle", reminders::updateTitle);
         app("customer/customerReminder/updateDescription", reminders::updateDescription);
+        // Helper G: the take-out hub's activities and its reminder switch
+        app("activity/takeoutActivity/guide", new TakeoutGuideEndpoints(store, reminders)::guide);
 
         server.createContext("/", this::serve);
         server.setExecutor(executor);
