@@ -278,6 +278,8 @@ public final class BackendStandIn {
         TakeoutPageEndpoints takeoutPage = new TakeoutPageEndpoints(store);
         app("activity/takeoutActivity/pageSettings", takeoutPage::pageSettings);
         app("activity/takeoutActivity/parse", takeoutPage::parse);
+        // Helper G: the take-out hub's activities and its reminder switch
+        app("activity/takeoutActivity/guide", new TakeoutGuideEndpoints(store, reminders)::guide);
 
         server.createContext("/", this::serve);
         server.setExecutor(executor);
