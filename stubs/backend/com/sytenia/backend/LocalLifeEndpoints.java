@@ -123,7 +123,7 @@ final class LocalLifeEndpoints {
 
     /**
      * meituanDealSearch/meituanDealListInit (lat, lng, level1CategoryCode, level2CategoryCode,
-     * areaId, regionId, sortType, keyWords, currentPage, pageSize): one page of the shops near
+     * areaId, regionId, sortType, keyWords, currentPage, pageSize (6 when absent)): one page of the shops near
      * the point that match, sorted by sortType (1 or none: nearest first).
      */
     JsonObject dealListInit(Map<String, String> p) {
@@ -149,7 +149,7 @@ final class LocalLifeEndpoints {
         }
         shops.sort(order(Util.str(p, "sortType"), lat, lng));
         int page = Util.pageNumber(p);
-        int size = Util.pageSize(p, 10);
+        int size = Util.pageSize(p, 6);
         JsonArray list = new JsonArray();
         int index = (page - 1) * size;
         String last = "";
