@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.location.LocationManager;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -23,15 +24,18 @@ import com.google.android.material.tabs.TabLayout;
 import com.sytenia.AppHost;
 import com.sytenia.R;
 import com.sytenia.activity.EleOrMtWmActivity;
+import com.sytenia.activity.LocationActivity;
 import com.sytenia.activity.LoginActivity;
 import com.sytenia.activity.MainActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.util.List;
 
@@ -118,6 +122,27 @@ public class LocalLifeFragmentTest {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(EleOrMtWmActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("4", next.getStringExtra("activityId"));
+
+        // 当前位置 opens the address picker at the fix; the tab reloads for the place chosen.
+        AppHost.tap(root.findViewById(R.id.ll_current_location));
+        ShadowActivity.IntentForResult request = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals("30.2741", request.intent.getStringExtra("lat"));
+        LocationActivity picker = Robolectric.buildActivity(LocationActivity.class, request.intent).setup().get();
+        ((EditText) picker.findViewById(R.id.et_search_city)).setText("上城");
+        RecyclerView found = picker.findViewById(R.id.rlv_fj);
+        assertTrue("found", AppHost.idleUntil(() -> found.getChildCount() == 1));
+        AppHost.tap(found.getChildAt(0));
+        shadowOf(main).receiveResult(request.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertEquals("杭州市上城区", ((TextView) root.findViewById(R.id.tv_current_location)).getText().toString());
+        assertTrue("reloaded there", AppHost.idleUntil(() -> eleMeFirst(tab).equals("烘焙蛋糕房")));
+    }
+
+    /** The first shop of the Ele.me page on show, "" while there is none. */
+    private static String eleMeFirst(LocalLifeFragment tab) {
+        ElmGoodsFragment page = (ElmGoodsFragment) tab.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ElmGoodsFragment && f.isResumed()).findFirst().orElse(null);
+        RecyclerView list = page == null ? null : page.getView().findViewById(R.id.rlv_goods);
+        return list == null || list.getChildCount() == 0 ? "" : name(list, 0);
     }
 
     @Test
