@@ -41,7 +41,8 @@ import java.util.List;
 
 /**
  * The local tab (身边): MainActivity's location checks, the tab's menu and flash-sale strip for
- * the fix, the Meituan category pages with their shops near the fix, paging and the sort popup.
+ * the fix, the Meituan category pages with their shops near the fix, paging, the sort and area
+ * popups, the menu, and the address picker the tab reloads from.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -116,6 +117,18 @@ public class LocalLifeFragmentTest {
         assertTrue("sorted", AppHost.idleUntil(() -> shownPage(tab) != null && shownPage(tab).getChildCount() > 0
                 && name(shownPage(tab), 0).equals("西湖奶茶")));
         assertEquals("门店评分降序", ((TextView) root.findViewById(R.id.tv_default)).getText().toString());
+
+        // The area popup: 上城区 湖滨 keeps the shops there, still best-rated first.
+        AppHost.tap(root.findViewById(R.id.ll_trading_area));
+        View areas = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        RecyclerView areaList = areas.findViewById(R.id.rlv_restaurant_classify);
+        assertTrue("areas", AppHost.idleUntil(() -> areaList.getChildCount() == 3));
+        AppHost.tap(areaList.getChildAt(2));
+        ((GridView) areas.findViewById(R.id.mgv_restaurant_content)).performItemClick(null, 0, 0);
+        AppHost.tap(areas.findViewById(R.id.tv_config));
+        assertTrue("area", AppHost.idleUntil(() -> shownPage(tab) != null && shops(shownPage(tab)) == 4
+                && name(shownPage(tab), 0).equals("西湖奶茶")));
+        assertEquals("湖滨", ((TextView) root.findViewById(R.id.tv_trading_area)).getText().toString());
 
         // A menu entry of a take-out activity opens its red-envelope page.
         AppHost.tap(menu.getChildAt(1).findViewById(R.id.ll));
