@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.location.LocationManager;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -23,21 +24,25 @@ import com.google.android.material.tabs.TabLayout;
 import com.sytenia.AppHost;
 import com.sytenia.R;
 import com.sytenia.activity.EleOrMtWmActivity;
+import com.sytenia.activity.LocationActivity;
 import com.sytenia.activity.LoginActivity;
 import com.sytenia.activity.MainActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.util.List;
 
 /**
  * The local tab (身边): MainActivity's location checks, the tab's menu and flash-sale strip for
- * the fix, the Meituan category pages with their shops near the fix, paging and the sort popup.
+ * the fix, the Meituan category pages with their shops near the fix, paging, the sort and area
+ * popups, the menu, and the address picker the tab reloads from.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -113,11 +118,44 @@ public class LocalLifeFragmentTest {
                 && name(shownPage(tab), 0).equals("西湖奶茶")));
         assertEquals("门店评分降序", ((TextView) root.findViewById(R.id.tv_default)).getText().toString());
 
+        // The area popup: 上城区 湖滨 keeps the shops there, still best-rated first.
+        AppHost.tap(root.findViewById(R.id.ll_trading_area));
+        View areas = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        RecyclerView areaList = areas.findViewById(R.id.rlv_restaurant_classify);
+        assertTrue("areas", AppHost.idleUntil(() -> areaList.getChildCount() == 3));
+        AppHost.tap(areaList.getChildAt(2));
+        ((GridView) areas.findViewById(R.id.mgv_restaurant_content)).performItemClick(null, 0, 0);
+        AppHost.tap(areas.findViewById(R.id.tv_config));
+        assertTrue("area", AppHost.idleUntil(() -> shownPage(tab) != null && shops(shownPage(tab)) == 4
+                && name(shownPage(tab), 0).equals("西湖奶茶")));
+        assertEquals("湖滨", ((TextView) root.findViewById(R.id.tv_trading_area)).getText().toString());
+
         // A menu entry of a take-out activity opens its red-envelope page.
         AppHost.tap(menu.getChildAt(1).findViewById(R.id.ll));
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(EleOrMtWmActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("4", next.getStringExtra("activityId"));
+
+        // 当前位置 opens the address picker at the fix; the tab reloads for the place chosen.
+        AppHost.tap(root.findViewById(R.id.ll_current_location));
+        ShadowActivity.IntentForResult request = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals("30.2741", request.intent.getStringExtra("lat"));
+        LocationActivity picker = Robolectric.buildActivity(LocationActivity.class, request.intent).setup().get();
+        ((EditText) picker.findViewById(R.id.et_search_city)).setText("上城");
+        RecyclerView found = picker.findViewById(R.id.rlv_fj);
+        assertTrue("found", AppHost.idleUntil(() -> found.getChildCount() == 1));
+        AppHost.tap(found.getChildAt(0));
+        shadowOf(main).receiveResult(request.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertEquals("杭州市上城区", ((TextView) root.findViewById(R.id.tv_current_location)).getText().toString());
+        assertTrue("reloaded there", AppHost.idleUntil(() -> eleMeFirst(tab).equals("烘焙蛋糕房")));
+    }
+
+    /** The first shop of the Ele.me page on show, "" while there is none. */
+    private static String eleMeFirst(LocalLifeFragment tab) {
+        ElmGoodsFragment page = (ElmGoodsFragment) tab.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ElmGoodsFragment && f.isResumed()).findFirst().orElse(null);
+        RecyclerView list = page == null ? null : page.getView().findViewById(R.id.rlv_goods);
+        return list == null || list.getChildCount() == 0 ? "" : name(list, 0);
     }
 
     @Test
