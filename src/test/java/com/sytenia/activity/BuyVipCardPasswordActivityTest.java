@@ -46,13 +46,18 @@ public class BuyVipCardPasswordActivityTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    /** Signs in, opens the VIP centre from the mine tab and waits for the levels. */
-    private static VipCenterActivity openVipCentre(String tel, String privilege) {
-        MainActivity main = AppHost.follow(AppHost.signIn(tel), MainActivity.class);
-        AppHost.tap(main.findViewById(R.id.ll_mine));
-        View mine = main.getSupportFragmentManager().getFragments().stream()
+    /** Signs in and opens the mine tab; main[0] is the main screen. */
+    private static View mineTab(String tel, MainActivity[] main) {
+        main[0] = AppHost.follow(AppHost.signIn(tel), MainActivity.class);
+        AppHost.tap(main[0].findViewById(R.id.ll_mine));
+        View mine = main[0].getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof Home4Fragment).findFirst().get().getView();
         assertTrue("mine tab loaded", AppHost.idleUntil(() -> text(mine, R.id.tv_invite_code).startsWith("邀请码：")));
+        return mine;
+    }
+
+    /** Opens the VIP centre from the mine tab and waits for the levels. */
+    private static VipCenterActivity openVipCentre(MainActivity main, View mine, String privilege) {
         AppHost.tap(mine.findViewById(R.id.tv_go_vip));
         VipCenterActivity vip = AppHost.follow(main, VipCenterActivity.class);
         assertTrue("levels loaded", AppHost.idleUntil(() -> privilege.equals(text(vip.getWindow().getDecorView(), R.id.tv_privilege))));
@@ -67,7 +72,9 @@ public class BuyVipCardPasswordActivityTest {
 
     @Test
     public void buyingSuperMembershipLeavesAnUnpaidOrderAndTheLevel() {
-        VipCenterActivity vip = openVipCentre("13600007201", "我的LV1特权");
+        MainActivity[] main = new MainActivity[1];
+        View mine = mineTab("13600007201", main);
+        VipCenterActivity vip = openVipCentre(main[0], mine, "我的LV1特权");
         String customerId = (String) SpUtils.get(vip, "consumerId", "");
         AppHost.tap(vip.findViewById(R.id.fl_daili));
         assertEquals("温馨提示，当前等级不支持购买", ShadowToast.getTextOfLatestToast());
@@ -95,7 +102,7 @@ public class BuyVipCardPasswordActivityTest {
 
         buy.finish();
         vip.finish();
-        VipCenterActivity again = openVipCentre("13600007201", "我的LV1特权");
+        VipCenterActivity again = openVipCentre(main[0], mine, "我的LV1特权");
         assertEquals("我的LV1特权", text(again.getWindow().getDecorView(), R.id.tv_privilege));
 
         // The success screen, which nothing starts, opens by its Intent and leads home.
@@ -107,7 +114,9 @@ public class BuyVipCardPasswordActivityTest {
 
     @Test
     public void anAgentBuysOneToNinetyNineCardCodes() {
-        VipCenterActivity vip = openVipCentre("13600007202", "我的LV1特权");
+        MainActivity[] main = new MainActivity[1];
+        View mine = mineTab("13600007202", main);
+        VipCenterActivity vip = openVipCentre(main[0], mine, "我的LV1特权");
         ((EditText) vip.findViewById(R.id.et_card_password)).setText(backend.issueUpgradeCard(7));
         RecyclerView cards = vip.findViewById(R.id.rlv_lv);
         cards.smoothScrollToPosition(5);
@@ -115,7 +124,7 @@ public class BuyVipCardPasswordActivityTest {
         AppHost.tap(vip.findViewById(R.id.tv_exchange));
         assertTrue(AppHost.idleUntil(() -> "兑换成功，当前等级：代理".equals(ShadowToast.getTextOfLatestToast())));
         vip.finish();
-        VipCenterActivity agent = openVipCentre("13600007202", "我的代理特权");
+        VipCenterActivity agent = openVipCentre(main[0], mine, "我的代理特权");
 
         AppHost.tap(agent.findViewById(R.id.tv_buy_cardpassword));
         BuyVipCardPasswordActivity buy = AppHost.follow(agent, BuyVipCardPasswordActivity.class);
