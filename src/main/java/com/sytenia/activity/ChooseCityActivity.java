@@ -108,10 +108,11 @@ public class ChooseCityActivity extends BaseActivity {
             @Override
             public void onSelectStr(int index, String selectStr) {
                 // Jumps to the first city whose first letter matches, ignoring case. If nothing
-                // matches, the scroll position stays as it is.
+                // matches, the scroll position stays as it is. Row positions count the header
+                // first, so city i is row i + 1.
                 for (int i = 0; i < list.size(); i++) {
                     if (selectStr.equalsIgnoreCase(list.get(i).getFirstLetter())) {
-                        listView.setSelection(i);
+                        listView.setSelection(i + listView.getHeaderViewsCount());
                         break;
                     }
                 }

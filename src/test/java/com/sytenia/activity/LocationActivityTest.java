@@ -8,6 +8,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -23,6 +24,7 @@ import com.sytenia.bean.CityBean;
 import com.sytenia.fragment.LocalLifeFragment;
 import com.sytenia.fragment.RedPacketEleFragment;
 import com.sytenia.utils.SpUtils;
+import com.sytenia.view.SideBar;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -119,7 +121,7 @@ public class LocationActivityTest {
     }
 
     @Test
-    public void theHistoryKeepsTheLastFivePlacesLocatingAgainTakesTheFixAndCitiesFilterByName() {
+    public void theHistoryKeepsTheLastFivePlacesLocatingAgainTakesTheFixAndCitiesGoByLetterAndName() {
         AppHost.giveLocation(30.2600, 120.1310);
         for (String keyword : new String[]{"海淀", "徐汇", "天河", "福田", "锦江", "雁塔"}) {
             pick(picker(), keyword);
@@ -142,10 +144,20 @@ public class LocationActivityTest {
         assertEquals("30.26", shadowOf(again).getResultIntent().getStringExtra("lat"));
         assertEquals("杭州市西湖区", shadowOf(again).getResultIntent().getStringExtra("address"));
 
-        // The city list: typing keeps the cities with the text and hides the letter bar.
+        // Typing keeps the cities with the text and hides the letter bar.
         Intent intent = new Intent().putExtra("city", "杭州市");
         ChooseCityActivity cities = Robolectric.buildActivity(ChooseCityActivity.class, intent).setup().get();
         ListView list = cities.findViewById(R.id.listView);
+        // The letter bar: H brings the first city under H to the top.
+        SideBar letters = cities.findViewById(R.id.side_bar);
+        AppHost.idleUntil(() -> letters.getHeight() > 0);
+        float atH = letters.getPaddingTop() + (letters.getHeight() - letters.getPaddingTop() - letters.getPaddingBottom()) * 7.5f / 26;
+        letters.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, atH, 0));
+        assertTrue("at H", AppHost.idleUntil(() -> list.getFirstVisiblePosition() > 0));
+        CityBean.DataBean.CitiesBean top = (CityBean.DataBean.CitiesBean) list.getItemAtPosition(list.getFirstVisiblePosition());
+        CityBean.DataBean.CitiesBean before = (CityBean.DataBean.CitiesBean) list.getItemAtPosition(list.getFirstVisiblePosition() - 1);
+        assertEquals("H", top.getFirstLetter());
+        assertEquals("G", before.getFirstLetter());
         ((EditText) cities.findViewById(R.id.et_search_city)).setText("州");
         assertEquals(View.GONE, cities.findViewById(R.id.side_bar).getVisibility());
         assertTrue(list.getCount() > 3);
