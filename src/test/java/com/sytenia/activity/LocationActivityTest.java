@@ -144,11 +144,10 @@ public class LocationActivityTest {
         assertEquals("30.26", shadowOf(again).getResultIntent().getStringExtra("lat"));
         assertEquals("杭州市西湖区", shadowOf(again).getResultIntent().getStringExtra("address"));
 
-        // Typing keeps the cities with the text and hides the letter bar.
+        // The city list: the letter bar H brings the first city under H to the top.
         Intent intent = new Intent().putExtra("city", "杭州市");
         ChooseCityActivity cities = Robolectric.buildActivity(ChooseCityActivity.class, intent).setup().get();
         ListView list = cities.findViewById(R.id.listView);
-        // The letter bar: H brings the first city under H to the top.
         SideBar letters = cities.findViewById(R.id.side_bar);
         AppHost.idleUntil(() -> letters.getHeight() > 0);
         float atH = letters.getPaddingTop() + (letters.getHeight() - letters.getPaddingTop() - letters.getPaddingBottom()) * 7.5f / 26;
@@ -158,6 +157,7 @@ public class LocationActivityTest {
         CityBean.DataBean.CitiesBean before = (CityBean.DataBean.CitiesBean) list.getItemAtPosition(list.getFirstVisiblePosition() - 1);
         assertEquals("H", top.getFirstLetter());
         assertEquals("G", before.getFirstLetter());
+        // Typing keeps the cities with the text and hides the letter bar.
         ((EditText) cities.findViewById(R.id.et_search_city)).setText("州");
         assertEquals(View.GONE, cities.findViewById(R.id.side_bar).getVisibility());
         assertTrue(list.getCount() > 3);
