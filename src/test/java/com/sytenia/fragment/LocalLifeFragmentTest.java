@@ -27,6 +27,7 @@ import com.sytenia.activity.EleOrMtWmActivity;
 import com.sytenia.activity.LocationActivity;
 import com.sytenia.activity.LoginActivity;
 import com.sytenia.activity.MainActivity;
+import com.sytenia.dialog.SystemServiceDialog;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -36,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -168,7 +170,9 @@ public class LocalLifeFragmentTest {
         shadowOf(manager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
 
         AppHost.tap(main.findViewById(R.id.ll_local));
-        Dialog gpsOff = AppHost.showingDialog();
+        // (The home tab's own popup may come up over it.)
+        Dialog gpsOff = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof SystemServiceDialog && d.isShowing())
+                .findFirst().get();
         assertEquals("位置开关已关闭！需要打开？", ((TextView) gpsOff.findViewById(R.id.tv)).getText().toString());
         assertEquals(null, localTab(main));
         gpsOff.findViewById(R.id.tv_set).performClick();
