@@ -161,7 +161,8 @@ public final class BackendStandIn {
         feedback = new FeedbackEndpoints(store);
         app("customer/customerCenter/feedback", feedback::feedback);
 
-        // Group F: coin tasks, coin and energy history, coin withdrawal, the new-user red packet
+        // Group F: coin tasks, coin and energy history, coin withdrawal, the new-user red packet,
+        // the team
         app("currency/goldCoinsReceive/receiveAtFixTime", coins::receiveAtFixTime);
         app("currency/goldCoinsReceive/receiveDailyTasks", coins::receiveDailyTasks);
         CoinDetailEndpoints coinDetails = new CoinDetailEndpoints(store, coins);
@@ -176,6 +177,11 @@ public final class BackendStandIn {
                 ? coinDetails.withdrawn(p) : withdraw.withdrawn(p));
         app("withdrawnRecord/find", p -> CoinDetailEndpoints.REASON_COINS.equals(Util.str(p, "reasonType"))
                 ? coinDetails.withdrawnRecords(p) : withdraw.find(p));
+        // ... the team: signing in with an inviter's code, the inviter's members
+        TeamEndpoints team = new TeamEndpoints(store);
+        app("customer/getByInviteCode", team::getByInviteCode);
+        app("customer/bindInviteCode", team::bindInviteCode);
+        app("customer/mySlaves", team::mySlaves);
 
         server.createContext("/", this::serve);
         server.setExecutor(executor);

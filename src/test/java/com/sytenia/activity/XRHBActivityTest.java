@@ -5,9 +5,6 @@ import static com.sytenia.activity.GlodCoinsActivityTest.text;
 import static com.sytenia.activity.GlodCoinsActivityTest.yesterdayAt;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,7 +17,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
@@ -57,15 +53,7 @@ public class XRHBActivityTest {
         AppHost.signIn(TEL);
         // The next day the customer signs in again, with the new code sent to the phone.
         backend.setClock(yesterdayAt(10, 0));
-        String oldCode = backend.lastSmsCode(TEL);
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.et_phone)).setText(TEL);
-        AppHost.tap(login.findViewById(R.id.tv_get_code));
-        assertTrue(AppHost.idleUntil(() -> !oldCode.equals(backend.lastSmsCode(TEL))));
-        ((EditText) login.findViewById(R.id.et_code)).setText(backend.lastSmsCode(TEL));
-        AppHost.tap(login.findViewById(R.id.fl_cb));
-        AppHost.tap(login.findViewById(R.id.tv_phone));
-        assertTrue(AppHost.idleUntil(() -> shadowOf(login).peekNextStartedActivity() != null));
+        LoginActivity login = AppHost.signInAgain(TEL);
         screen = GlodCoinsActivityTest.openFromMine(login);
         settle();
         AppHost.tap(screen.get().findViewById(R.id.iv_home_xrhb));
