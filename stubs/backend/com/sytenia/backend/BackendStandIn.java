@@ -224,6 +224,8 @@ public final class BackendStandIn {
         app("customer/friendsHelp", clipboard::friendsHelp);
         h5 = new H5Pages(store);
         // Group F: coin tasks, coin and energy history, coin withdrawal, the new-user red packet
+        // Group F: coin tasks, coin and energy history, coin withdrawal, the new-user red packet,
+        // the team
         app("currency/goldCoinsReceive/receiveAtFixTime", coins::receiveAtFixTime);
         app("currency/goldCoinsReceive/receiveDailyTasks", coins::receiveDailyTasks);
         CoinDetailEndpoints coinDetails = new CoinDetailEndpoints(store, coins);
@@ -280,6 +282,11 @@ public final class BackendStandIn {
         app("activity/takeoutActivity/parse", takeoutPage::parse);
         // Helper G: the take-out hub's activities and its reminder switch
         app("activity/takeoutActivity/guide", new TakeoutGuideEndpoints(store, reminders)::guide);
+        // ... the team: signing in with an inviter's code, the inviter's members
+        TeamEndpoints team = new TeamEndpoints(store);
+        app("customer/getByInviteCode", team::getByInviteCode);
+        app("customer/bindInviteCode", team::bindInviteCode);
+        app("customer/mySlaves", team::mySlaves);
 
         server.createContext("/", this::serve);
         server.setExecutor(executor);
