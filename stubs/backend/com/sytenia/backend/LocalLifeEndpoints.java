@@ -123,8 +123,8 @@ final class LocalLifeEndpoints {
 
     /**
      * meituanDealSearch/meituanDealListInit (lat, lng, level1CategoryCode, level2CategoryCode,
-     * areaId, regionId, sortType, keyWords, currentPage, pageSize (6 when absent)): one page of the shops near
-     * the point that match, sorted by sortType (1 or none: nearest first).
+     * areaId, regionId, sortType, keyWords, currentPage, pageSize; 6 when absent): one page of the
+     * shops near the point that match, sorted by sortType (1 or none: nearest first).
      */
     JsonObject dealListInit(Map<String, String> p) {
         double lat = Util.decimal(p, "lat");
