@@ -69,7 +69,9 @@ public final class AppHost {
     /**
      * Starts the backend stand-in once per run and points the app's base URLs at it. Each test is a
      * fresh start of the app, but the JVM keeps the app's static fields: the dialogs that an
-     * earlier test left on its (gone) windows are forgotten, not closed.
+     * earlier test left on its (gone) windows are forgotten, not closed, and so are its screens
+     * (see forgetEarlierScreens), which would otherwise answer this test's events with their own
+     * (signed-out) customer.
      */
     public static BackendStandIn pointAtBackend() throws Exception {
         // Bugly's crash handler, which an earlier test's start installed, would end the test JVM
@@ -77,6 +79,7 @@ public final class AppHost {
         Thread.setDefaultUncaughtExceptionHandler(JVM_HANDLER);
         forget(RedPacketEleFragment.class, "activeDialog");
         forget(WaitUI.class, "dialog");
+        forgetEarlierScreens();
         if (backend == null) {
             backend = BackendStandIn.start();
         }

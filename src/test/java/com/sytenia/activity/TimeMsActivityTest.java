@@ -27,7 +27,6 @@ public class TimeMsActivityTest {
     @Before
     public void pointAtBackend() throws Exception {
         AppHost.pointAtBackend();
-        AppHost.forgetEarlierScreens();
     }
 
     private static String text(View row, int id) {

@@ -48,7 +48,6 @@ public class LocalLifeFragmentTest {
     @Before
     public void pointAtBackend() throws Exception {
         AppHost.pointAtBackend();
-        AppHost.forgetEarlierScreens();
     }
 
     static LocalLifeFragment localTab(MainActivity main) {
