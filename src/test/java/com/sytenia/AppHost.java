@@ -112,7 +112,9 @@ public final class AppHost {
         ((EditText) login.findViewById(R.id.et_code)).setText(backend.lastSmsCode(tel));
         tap(login.findViewById(R.id.fl_cb));
         tap(login.findViewById(R.id.tv_phone));
-        if (!idleUntil(() -> shadowOf(login).peekNextStartedActivity() != null)) {
+        // Started activities are one queue for the whole test (an earlier sign-in's main screen may
+        // still be in it): this login screen finishes once it has signed in and started its own.
+        if (!idleUntil(() -> login.isFinishing() && shadowOf(login).peekNextStartedActivity() != null)) {
             throw new AssertionError(tel + " not signed in");
         }
         return login;
