@@ -69,7 +69,9 @@ public final class AppHost {
     /**
      * Starts the backend stand-in once per run and points the app's base URLs at it. Each test is a
      * fresh start of the app, but the JVM keeps the app's static fields: the dialogs that an
-     * earlier test left on its (gone) windows are forgotten, not closed.
+     * earlier test left on its (gone) windows are forgotten, not closed, and so are its screens
+     * (see forgetEarlierScreens), which would otherwise answer this test's events with their own
+     * (signed-out) customer.
      */
     public static BackendStandIn pointAtBackend() throws Exception {
         // Bugly's crash handler, which an earlier test's start installed, would end the test JVM
@@ -77,6 +79,7 @@ public final class AppHost {
         Thread.setDefaultUncaughtExceptionHandler(JVM_HANDLER);
         forget(RedPacketEleFragment.class, "activeDialog");
         forget(WaitUI.class, "dialog");
+        forgetEarlierScreens();
         if (backend == null) {
             backend = BackendStandIn.start();
         }
@@ -109,7 +112,9 @@ public final class AppHost {
         ((EditText) login.findViewById(R.id.et_code)).setText(backend.lastSmsCode(tel));
         tap(login.findViewById(R.id.fl_cb));
         tap(login.findViewById(R.id.tv_phone));
-        if (!idleUntil(() -> shadowOf(login).peekNextStartedActivity() != null)) {
+        // Started activities are one queue for the whole test (an earlier sign-in's main screen may
+        // still be in it): this login screen finishes once it has signed in and started its own.
+        if (!idleUntil(() -> login.isFinishing() && shadowOf(login).peekNextStartedActivity() != null)) {
             throw new AssertionError(tel + " not signed in");
         }
         return login;
