@@ -360,25 +360,4 @@ public final class AppHost {
         }
         return null;
     }
-
-    /**
-     * Signs in once more with tel, which signed in before: as signIn, with the new SMS code, not the
-     * one sent for the earlier sign-in.
-     */
-    public static LoginActivity signInAgain(String tel) {
-        String oldCode = backend.lastSmsCode(tel);
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.et_phone)).setText(tel);
-        tap(login.findViewById(R.id.tv_get_code));
-        if (!idleUntil(() -> backend.lastSmsCode(tel) != null && !backend.lastSmsCode(tel).equals(oldCode))) {
-            throw new AssertionError("no new SMS code sent to " + tel);
-        }
-        ((EditText) login.findViewById(R.id.et_code)).setText(backend.lastSmsCode(tel));
-        tap(login.findViewById(R.id.fl_cb));
-        tap(login.findViewById(R.id.tv_phone));
-        if (!idleUntil(() -> shadowOf(login).peekNextStartedActivity() != null)) {
-            throw new AssertionError(tel + " not signed in");
-        }
-        return login;
-    }
 }

@@ -282,11 +282,8 @@ public final class BackendStandIn {
         app("activity/takeoutActivity/parse", takeoutPage::parse);
         // Helper G: the take-out hub's activities and its reminder switch
         app("activity/takeoutActivity/guide", new TakeoutGuideEndpoints(store, reminders)::guide);
-        // ... the team: signing in with an inviter's code, the inviter's members
-        TeamEndpoints team = new TeamEndpoints(store);
-        app("customer/getByInviteCode", team::getByInviteCode);
-        app("customer/bindInviteCode", team::bindInviteCode);
-        app("customer/mySlaves", team::mySlaves);
+        // ... the team: the inviter's members (they join through customer/bindInviteCode above)
+        app("customer/mySlaves", new TeamEndpoints(store)::mySlaves);
 
         server.createContext("/", this::serve);
         server.setExecutor(executor);

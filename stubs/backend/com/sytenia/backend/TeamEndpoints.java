@@ -1,8 +1,8 @@
 /*
  * Part of the backend stand-in: it stands in for the app's API server, which cannot be had here;
  * it keeps its state in memory. The team (我的团员): a customer who signs in with an inviter's
- * code (填写邀请码) becomes the inviter's team member (Store's parentCustomerId and slaveIds), and
- * the inviter's list of members, searched, sorted and paged.
+ * code (填写邀请码, WechatLoginEndpoints.bindInviteCode) becomes the inviter's team member (Store's
+ * parentCustomerId and slaveIds); here the inviter's list of members, searched, sorted and paged.
  */
 package com.sytenia.backend;
 
@@ -20,47 +20,6 @@ final class TeamEndpoints {
 
     TeamEndpoints(Store store) {
         this.store = store;
-    }
-
-    /**
-     * customer/getByInviteCode (inviteCode): the inviter whose code it is. {customer}.
-     */
-    JsonObject getByInviteCode(Map<String, String> p) {
-        Store.Customer inviter = store.byInviteCode(Util.str(p, "inviteCode"));
-        if (inviter == null) {
-            return Util.fail(1, "邀请码不存在");
-        }
-        JsonObject o = new JsonObject();
-        o.addProperty("avatar", inviter.avatar);
-        o.addProperty("displayName", inviter.displayName);
-        JsonObject r = Util.ok("ok");
-        r.add("customer", o);
-        return r;
-    }
-
-    /**
-     * customer/bindInviteCode (id, inviteCode): the customer joins the inviter's team; once, and
-     * not with their own code.
-     */
-    JsonObject bindInviteCode(Map<String, String> p) {
-        Store.Customer c = store.byId(Util.str(p, "id"));
-        if (c == null) {
-            return Util.fail(401, "用户不存在");
-        }
-        Store.Customer inviter = store.byInviteCode(Util.str(p, "inviteCode"));
-        if (inviter == null) {
-            return Util.fail(1, "邀请码不存在");
-        }
-        if (inviter == c) {
-            return Util.fail(1, "不能填写自己的邀请码");
-        }
-        if (c.parentCustomerId != null) {
-            return Util.fail(1, "已绑定过邀请人");
-        }
-        c.parentCustomerId = inviter.id;
-        inviter.slaveIds.add(c.id);
-        c.updateTime = Store.now();
-        return Util.ok("绑定成功");
     }
 
     /**

@@ -96,8 +96,7 @@ final class WechatLoginEndpoints {
         if (c.parentCustomerId != null) {
             return Util.fail(1, "已绑定邀请人");
         }
-        c.parentCustomerId = inviter.id;
-        inviter.slaveIds.add(c.id);
+        store.bindInviter(c, inviter);
         c.updateTime = Store.now();
         return Util.ok("绑定成功");
     }

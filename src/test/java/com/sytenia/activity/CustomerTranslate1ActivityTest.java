@@ -67,20 +67,6 @@ public class CustomerTranslate1ActivityTest {
         vip.finish();
     }
 
-    /** AppHost.signIn for a phone number signed in before: waits for the new SMS code, not the last one. */
-    private LoginActivity signInAgain(String tel) {
-        String before = backend.lastSmsCode(tel);
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.et_phone)).setText(tel);
-        AppHost.tap(login.findViewById(R.id.tv_get_code));
-        assertTrue("new SMS code", AppHost.idleUntil(() -> !before.equals(backend.lastSmsCode(tel))));
-        ((EditText) login.findViewById(R.id.et_code)).setText(backend.lastSmsCode(tel));
-        AppHost.tap(login.findViewById(R.id.fl_cb));
-        AppHost.tap(login.findViewById(R.id.tv_phone));
-        assertTrue("signed in", AppHost.idleUntil(() -> shadowOf(login).peekNextStartedActivity() != null));
-        return login;
-    }
-
     private static void toast(String expected) {
         assertTrue(expected, AppHost.idleUntil(() -> expected.equals(ShadowToast.getTextOfLatestToast())));
     }
@@ -103,7 +89,7 @@ public class CustomerTranslate1ActivityTest {
         MainActivity first = AppHost.follow(AppHost.signIn("13600007401"), MainActivity.class);
         raiseTo(openVipCentre(first, mineTab(first), "我的LV1特权"), 6, "兑换成功，当前等级：超级会员");
         // Signed in again, the app knows the new level.
-        MainActivity main = AppHost.follow(signInAgain("13600007401"), MainActivity.class);
+        MainActivity main = AppHost.follow(AppHost.signIn("13600007401"), MainActivity.class);
         View mine = mineTab(main);
         VipCenterActivity vip = openVipCentre(main, mine, "我的超级会员特权");
         AppHost.tap(vip.findViewById(R.id.fl_tixing));

@@ -81,7 +81,7 @@ public class FriendsActivityTest {
             joinWithCode(tel, code);
         }
 
-        MainActivity main = AppHost.follow(AppHost.signInAgain(INVITER), MainActivity.class);
+        MainActivity main = AppHost.follow(AppHost.signIn(INVITER), MainActivity.class);
         AppHost.tap(main.findViewById(R.id.ll_mine));
         AppHost.tap(main.findViewById(R.id.tv_hy));
         FriendsActivity team = AppHost.follow(main, FriendsActivity.class);

@@ -53,7 +53,7 @@ public class XRHBActivityTest {
         AppHost.signIn(TEL);
         // The next day the customer signs in again, with the new code sent to the phone.
         backend.setClock(yesterdayAt(10, 0));
-        LoginActivity login = AppHost.signInAgain(TEL);
+        LoginActivity login = AppHost.signIn(TEL);
         screen = GlodCoinsActivityTest.openFromMine(login);
         settle();
         AppHost.tap(screen.get().findViewById(R.id.iv_home_xrhb));
