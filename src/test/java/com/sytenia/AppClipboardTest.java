@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Collections;
 
@@ -47,15 +48,21 @@ public class AppClipboardTest {
         backend = AppHost.pointAtBackend();
     }
 
-    /** Agrees to the consent dialog of a fresh start; the start goes on to the guide (not followed). */
+    /**
+     * Agrees to the consent dialog of a fresh start; the start goes on to the guide (not followed),
+     * and the finished splash is destroyed, as the system does (its 8 s timeout would start the
+     * guide again).
+     */
     private static void agree() {
-        SpaleActivity splash = Robolectric.buildActivity(SpaleActivity.class).setup().get();
+        ActivityController<SpaleActivity> start = Robolectric.buildActivity(SpaleActivity.class).setup();
+        SpaleActivity splash = start.get();
         assertTrue("consent dialog", AppHost.idleUntil(() -> AppHost.showingDialog() != null));
         Dialog consent = AppHost.showingDialog();
         ((CheckBox) consent.findViewById(R.id.cb)).setChecked(true);
         consent.findViewById(R.id.tv_ty).performClick();
         assertTrue("splash left", AppHost.idleUntil(() -> shadowOf(splash).peekNextStartedActivity() != null));
         shadowOf(splash).getNextStartedActivity();
+        start.pause().stop().destroy();
     }
 
     private void copy(String text) {
