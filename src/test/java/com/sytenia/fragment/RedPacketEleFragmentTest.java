@@ -48,15 +48,19 @@ public class RedPacketEleFragmentTest {
         return main;
     }
 
-    /** The goods list of the category page now selected. */
+    /** The goods list of the category page now selected; null while the pages are not built yet. */
     private static RecyclerView shownGoods(MainActivity main) {
         ViewPager pager = main.findViewById(R.id.viewPager);
-        return ((GoodsFragment) ((androidx.fragment.app.FragmentStatePagerAdapter) pager.getAdapter())
-                .getItem(pager.getCurrentItem())).getView().findViewById(R.id.rlv_goods);
+        if (pager.getAdapter() == null) {
+            return null;
+        }
+        View page = ((GoodsFragment) ((androidx.fragment.app.FragmentStatePagerAdapter) pager.getAdapter())
+                .getItem(pager.getCurrentItem())).getView();
+        return page == null ? null : page.findViewById(R.id.rlv_goods);
     }
 
     private static int count(RecyclerView list) {
-        return list.getAdapter() == null ? 0 : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
+        return list == null || list.getAdapter() == null ? 0 : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
     }
 
     @Test
