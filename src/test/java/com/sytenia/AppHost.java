@@ -330,7 +330,7 @@ public final class AppHost {
      * PermissionUtils' activity (whose gone application still holds that test's permissions) and
      * EventBus' subscribers (that test's screens, which would answer this test's events).
      */
-    public static void forgetEarlierScreens() throws Exception {
+    private static void forgetEarlierScreens() throws Exception {
         forget(PermissionUtils.class, "permissionsUtils");
         forget(PermissionUtils.class, "activity");
         forget(EventBus.class, "defaultInstance");

@@ -31,7 +31,6 @@ public class EleOrMtWmActivityTest {
     @Before
     public void pointAtBackend() throws Exception {
         AppHost.pointAtBackend();
-        AppHost.forgetEarlierScreens();
     }
 
     /** The requests the WeChat SDK was given and could not send (no WeChat app on the device). */

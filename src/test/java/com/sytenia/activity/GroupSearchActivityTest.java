@@ -40,7 +40,6 @@ public class GroupSearchActivityTest {
     @Before
     public void pointAtBackend() throws Exception {
         AppHost.pointAtBackend();
-        AppHost.forgetEarlierScreens();
     }
 
     private static List<String> titles(RecyclerView list) {

@@ -45,7 +45,6 @@ public class LocationActivityTest {
     @Before
     public void pointAtBackend() throws Exception {
         AppHost.pointAtBackend();
-        AppHost.forgetEarlierScreens();
     }
 
     private static List<String> addresses(RecyclerView list) {
