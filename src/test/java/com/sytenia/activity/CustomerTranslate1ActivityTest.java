@@ -1,5 +1,6 @@
 package com.sytenia.activity;
 
+import static com.sytenia.AppHost.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -10,7 +11,6 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Switch;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,10 +36,6 @@ public class CustomerTranslate1ActivityTest {
     @Before
     public void pointAtBackend() throws Exception {
         backend = AppHost.pointAtBackend();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     private static View mineTab(MainActivity main) {

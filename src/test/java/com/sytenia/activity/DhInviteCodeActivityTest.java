@@ -1,12 +1,12 @@
 package com.sytenia.activity;
 
+import static com.sytenia.AppHost.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.sytenia.AppHost;
 import com.sytenia.R;
@@ -51,10 +51,6 @@ public class DhInviteCodeActivityTest {
         ((EditText) screen.findViewById(R.id.et_code)).setText(code);
         AppHost.tap(screen.findViewById(R.id.tv_true));
         return screen;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     @Test

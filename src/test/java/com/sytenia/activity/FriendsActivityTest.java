@@ -1,5 +1,6 @@
 package com.sytenia.activity;
 
+import static com.sytenia.AppHost.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -67,10 +68,6 @@ public class FriendsActivityTest {
             names.add(member.getDisplayName());
         }
         return names;
-    }
-
-    private static String text(FriendsActivity team, int id) {
-        return ((TextView) team.findViewById(id)).getText().toString();
     }
 
     @Test

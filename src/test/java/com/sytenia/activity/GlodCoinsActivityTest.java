@@ -1,5 +1,6 @@
 package com.sytenia.activity;
 
+import static com.sytenia.AppHost.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -9,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.sytenia.AppHost;
 import com.sytenia.R;
@@ -122,10 +122,6 @@ public class GlodCoinsActivityTest {
     /** The coin balance as its row of digits reads. */
     static String balance(GlodCoinsActivity coins) {
         return String.join("", AppHost.visibleTexts(coins.findViewById(R.id.rlv_jb)));
-    }
-
-    static String text(Activity coins, int id) {
-        return ((TextView) coins.findViewById(id)).getText().toString();
     }
 
     @Test

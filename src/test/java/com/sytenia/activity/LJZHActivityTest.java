@@ -1,5 +1,6 @@
 package com.sytenia.activity;
 
+import static com.sytenia.AppHost.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -8,7 +9,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,10 +35,6 @@ public class LJZHActivityTest {
     @Before
     public void pointAtBackend() throws Exception {
         AppHost.pointAtBackend();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     @Test

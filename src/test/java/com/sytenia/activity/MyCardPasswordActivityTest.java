@@ -1,5 +1,6 @@
 package com.sytenia.activity;
 
+import static com.sytenia.AppHost.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -9,7 +10,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,10 +34,6 @@ public class MyCardPasswordActivityTest {
     @Before
     public void pointAtBackend() throws Exception {
         backend = AppHost.pointAtBackend();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     private static VipCenterActivity openVipCentre(MainActivity main, View mine, String privilege) {

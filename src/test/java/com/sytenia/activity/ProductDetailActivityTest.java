@@ -1,12 +1,12 @@
 package com.sytenia.activity;
 
+import static com.sytenia.AppHost.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.sytenia.AppHost;
 import com.sytenia.R;
@@ -56,10 +56,6 @@ public class ProductDetailActivityTest {
         AppHost.tap(collect.findViewById(R.id.ll_jd));
         assertTrue("JD tab loaded", AppHost.idleUntil(() -> AppHost.showingDialog() == null));
         return collect;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.sytenia.activity;
 
+import static com.sytenia.AppHost.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -9,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -48,10 +48,6 @@ public class ProductShareActivityTest {
         ProductShareActivity share = AppHost.follow(detail, ProductShareActivity.class);
         assertTrue("pictures", AppHost.idleUntil(() -> ((RecyclerView) share.findViewById(R.id.rlv)).getChildCount() == 2));
         return share;
-    }
-
-    private static String text(ProductShareActivity share, int id) {
-        return ((TextView) share.findViewById(id)).getText().toString();
     }
 
     private static List<ProductShareActivity.ImageBean> pictures(ProductShareActivity share) {

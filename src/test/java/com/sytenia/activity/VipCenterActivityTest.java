@@ -1,11 +1,11 @@
 package com.sytenia.activity;
 
+import static com.sytenia.AppHost.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -58,10 +58,6 @@ public class VipCenterActivityTest {
         assertTrue("super member card shown", AppHost.idleUntil(() -> vip.findViewById(R.id.ll_card_password).isShown()));
         ((EditText) vip.findViewById(R.id.et_card_password)).setText(code);
         AppHost.tap(vip.findViewById(R.id.tv_exchange));
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -1,7 +1,7 @@
 package com.sytenia.activity;
 
+import static com.sytenia.AppHost.text;
 import static com.sytenia.activity.GlodCoinsActivityTest.settle;
-import static com.sytenia.activity.GlodCoinsActivityTest.text;
 import static com.sytenia.activity.GlodCoinsActivityTest.yesterdayAt;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

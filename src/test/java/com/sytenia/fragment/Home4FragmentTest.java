@@ -1,5 +1,6 @@
 package com.sytenia.fragment;
 
+import static com.sytenia.AppHost.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -10,7 +11,6 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.sytenia.AppHost;
 import com.sytenia.R;
@@ -53,14 +53,6 @@ public class Home4FragmentTest {
                 .filter(f -> f instanceof Home4Fragment).findFirst().get()).getView();
         assertTrue("mine tab loaded", AppHost.idleUntil(() -> text(mine, R.id.tv_nickname).length() > 0));
         return mine;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     @Test

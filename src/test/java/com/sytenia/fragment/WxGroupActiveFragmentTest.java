@@ -1,5 +1,6 @@
 package com.sytenia.fragment;
 
+import static com.sytenia.AppHost.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -46,10 +47,6 @@ public class WxGroupActiveFragmentTest {
         RecyclerView groups = tab.findViewById(R.id.rlv);
         assertTrue("groups loaded", AppHost.idleUntil(() -> groups.getChildCount() == 3));
         return groups;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     @Test
