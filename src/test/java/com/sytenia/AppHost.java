@@ -370,4 +370,19 @@ public final class AppHost {
     public static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
+
+    /** Taps the main screen's mine tab (我的) and waits for it to show the customer's invite code. */
+    public static View mineTab(com.sytenia.activity.MainActivity main) {
+        tap(main.findViewById(R.id.ll_mine));
+        View mine = main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.sytenia.fragment.Home4Fragment).findFirst().get().getView();
+        org.junit.Assert.assertTrue("mine tab loaded", idleUntil(() -> text(mine, R.id.tv_invite_code).startsWith("邀请码：")));
+        return mine;
+    }
+
+    /** Signs in with tel and the SMS code and opens the mine tab; main[0] is the main screen. */
+    public static View signInToMineTab(String tel, com.sytenia.activity.MainActivity[] main) {
+        main[0] = follow(signIn(tel), com.sytenia.activity.MainActivity.class);
+        return mineTab(main[0]);
+    }
 }

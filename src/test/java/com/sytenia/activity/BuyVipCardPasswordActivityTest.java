@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sytenia.AppHost;
 import com.sytenia.R;
 import com.sytenia.backend.BackendStandIn;
-import com.sytenia.fragment.Home4Fragment;
 import com.sytenia.utils.SpUtils;
 
 import org.junit.Before;
@@ -42,16 +41,6 @@ public class BuyVipCardPasswordActivityTest {
         backend = AppHost.pointAtBackend();
     }
 
-    /** Signs in and opens the mine tab; main[0] is the main screen. */
-    private static View mineTab(String tel, MainActivity[] main) {
-        main[0] = AppHost.follow(AppHost.signIn(tel), MainActivity.class);
-        AppHost.tap(main[0].findViewById(R.id.ll_mine));
-        View mine = main[0].getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof Home4Fragment).findFirst().get().getView();
-        assertTrue("mine tab loaded", AppHost.idleUntil(() -> text(mine, R.id.tv_invite_code).startsWith("邀请码：")));
-        return mine;
-    }
-
     /** Opens the VIP centre from the mine tab and waits for the levels. */
     private static VipCenterActivity openVipCentre(MainActivity main, View mine, String privilege) {
         AppHost.tap(mine.findViewById(R.id.tv_go_vip));
@@ -69,7 +58,7 @@ public class BuyVipCardPasswordActivityTest {
     @Test
     public void buyingSuperMembershipLeavesAnUnpaidOrderAndTheLevel() {
         MainActivity[] main = new MainActivity[1];
-        View mine = mineTab("13600007201", main);
+        View mine = AppHost.signInToMineTab("13600007201", main);
         VipCenterActivity vip = openVipCentre(main[0], mine, "我的LV1特权");
         String customerId = (String) SpUtils.get(vip, "consumerId", "");
         AppHost.tap(vip.findViewById(R.id.fl_daili));
@@ -111,7 +100,7 @@ public class BuyVipCardPasswordActivityTest {
     @Test
     public void anAgentBuysOneToNinetyNineCardCodes() {
         MainActivity[] main = new MainActivity[1];
-        View mine = mineTab("13600007202", main);
+        View mine = AppHost.signInToMineTab("13600007202", main);
         VipCenterActivity vip = openVipCentre(main[0], mine, "我的LV1特权");
         ((EditText) vip.findViewById(R.id.et_card_password)).setText(backend.issueUpgradeCard(7));
         RecyclerView cards = vip.findViewById(R.id.rlv_lv);

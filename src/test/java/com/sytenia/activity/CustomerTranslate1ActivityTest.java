@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sytenia.AppHost;
 import com.sytenia.R;
 import com.sytenia.backend.BackendStandIn;
-import com.sytenia.fragment.Home4Fragment;
 import com.wx.wheelview.widget.WheelView;
 
 import org.junit.Before;
@@ -36,14 +35,6 @@ public class CustomerTranslate1ActivityTest {
     @Before
     public void pointAtBackend() throws Exception {
         backend = AppHost.pointAtBackend();
-    }
-
-    private static View mineTab(MainActivity main) {
-        AppHost.tap(main.findViewById(R.id.ll_mine));
-        View mine = main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof Home4Fragment).findFirst().get().getView();
-        assertTrue("mine tab loaded", AppHost.idleUntil(() -> text(mine, R.id.tv_invite_code).startsWith("邀请码：")));
-        return mine;
     }
 
     private static VipCenterActivity openVipCentre(MainActivity main, View mine, String privilege) {
@@ -83,10 +74,10 @@ public class CustomerTranslate1ActivityTest {
     @Test
     public void aSuperMemberSetsReminders() {
         MainActivity first = AppHost.follow(AppHost.signIn("13600007401"), MainActivity.class);
-        raiseTo(openVipCentre(first, mineTab(first), "我的LV1特权"), 6, "兑换成功，当前等级：超级会员");
+        raiseTo(openVipCentre(first, AppHost.mineTab(first), "我的LV1特权"), 6, "兑换成功，当前等级：超级会员");
         // Signed in again, the app knows the new level.
         MainActivity main = AppHost.follow(AppHost.signIn("13600007401"), MainActivity.class);
-        View mine = mineTab(main);
+        View mine = AppHost.mineTab(main);
         VipCenterActivity vip = openVipCentre(main, mine, "我的超级会员特权");
         AppHost.tap(vip.findViewById(R.id.fl_tixing));
         CustomerTranslate1Activity reminders = AppHost.follow(vip, CustomerTranslate1Activity.class);
@@ -147,7 +138,7 @@ public class CustomerTranslate1ActivityTest {
     @Test
     public void theLevelGates() {
         MainActivity main = AppHost.follow(AppHost.signIn("13600007402"), MainActivity.class);
-        View mine = mineTab(main);
+        View mine = AppHost.mineTab(main);
         AppHost.tap(mine.findViewById(R.id.iv_translate));
         assertEquals("该功能需LV2解锁", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(main).peekNextStartedActivity());

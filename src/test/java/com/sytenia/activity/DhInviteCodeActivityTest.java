@@ -11,7 +11,6 @@ import android.widget.EditText;
 import com.sytenia.AppHost;
 import com.sytenia.R;
 import com.sytenia.backend.BackendStandIn;
-import com.sytenia.fragment.Home4Fragment;
 import com.sytenia.utils.SpUtils;
 
 import org.junit.Before;
@@ -31,18 +30,6 @@ public class DhInviteCodeActivityTest {
         backend = AppHost.pointAtBackend();
     }
 
-    /** Signs in with tel and the SMS code sent to it, and opens the mine tab of the main screen. */
-    private View openMineTab(String tel, MainActivity[] main) {
-        LoginActivity login = AppHost.signIn(tel);
-        main[0] = AppHost.follow(login, MainActivity.class);
-
-        AppHost.tap(main[0].findViewById(R.id.ll_mine));
-        View mine = ((Home4Fragment) main[0].getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof Home4Fragment).findFirst().get()).getView();
-        assertTrue("mine tab loaded", AppHost.idleUntil(() -> text(mine, R.id.tv_invite_code).startsWith("邀请码：")));
-        return mine;
-    }
-
     /** Taps 修改邀请码 on the mine tab, types code and taps 确定. */
     private DhInviteCodeActivity tryCode(MainActivity main, View mine, String code) {
         AppHost.tap(mine.findViewById(R.id.tv_xgyqm));
@@ -56,7 +43,7 @@ public class DhInviteCodeActivityTest {
     @Test
     public void setsANewCodeThatNoOtherCustomerCanTakeThen() {
         MainActivity[] first = new MainActivity[1];
-        View mine = openMineTab("13600000701", first);
+        View mine = AppHost.signInToMineTab("13600000701", first);
         DhInviteCodeActivity screen = tryCode(first[0], mine, "MY2026");
         assertTrue("set", AppHost.idleUntil(screen::isFinishing));
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
@@ -65,7 +52,7 @@ public class DhInviteCodeActivityTest {
         AppHost.show("invite-code-1-mine", first[0]);
 
         MainActivity[] second = new MainActivity[1];
-        View otherMine = openMineTab("13600000702", second);
+        View otherMine = AppHost.signInToMineTab("13600000702", second);
         String ownCode = text(otherMine, R.id.tv_invite_code);
         DhInviteCodeActivity refused = tryCode(second[0], otherMine, "MY2026");
         assertTrue(AppHost.idleUntil(() -> "该邀请码已被使用".equals(ShadowToast.getTextOfLatestToast())));
@@ -77,7 +64,7 @@ public class DhInviteCodeActivityTest {
     @Test
     public void aCodeNotOfSixLettersOrDigitsIsRefusedWithTheRule() {
         MainActivity[] main = new MainActivity[1];
-        View mine = openMineTab("13600000703", main);
+        View mine = AppHost.signInToMineTab("13600000703", main);
         String ownCode = text(mine, R.id.tv_invite_code);
         DhInviteCodeActivity screen = tryCode(main[0], mine, "AB-12");
         assertTrue(AppHost.idleUntil(() -> "邀请码须为6位字母或数字".equals(ShadowToast.getTextOfLatestToast())));

@@ -14,7 +14,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.sytenia.AppHost;
 import com.sytenia.R;
 import com.sytenia.backend.BackendStandIn;
-import com.sytenia.fragment.Home4Fragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -38,11 +37,7 @@ public class InviteFriend1ActivityTest {
     public void showsTheUsersInviteCodeAndCopiesIt() {
         LoginActivity login = AppHost.signIn(TEL);
         MainActivity main = AppHost.follow(login, MainActivity.class);
-
-        AppHost.tap(main.findViewById(R.id.ll_mine));
-        View mine = main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof Home4Fragment).findFirst().get().getView();
-        assertTrue("mine tab loaded", AppHost.idleUntil(() -> text(mine, R.id.tv_invite_code).startsWith("邀请码：")));
+        View mine = AppHost.mineTab(main);
         String code = text(mine, R.id.tv_invite_code).substring(4);
 
         AppHost.tap(mine.findViewById(R.id.tv_yqhy));

@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sytenia.AppHost;
 import com.sytenia.R;
 import com.sytenia.backend.BackendStandIn;
-import com.sytenia.fragment.Home4Fragment;
 import com.sytenia.utils.SpUtils;
 
 import org.junit.Before;
@@ -66,10 +65,7 @@ public class MyCardPasswordActivityTest {
     public void anAgentSeesTheCardsIssuedToThemByUsedStateAndCopiesOne() {
         MainActivity main = AppHost.follow(AppHost.signIn("13600007301"), MainActivity.class);
         String customerId = (String) SpUtils.get(main, "consumerId", "");
-        AppHost.tap(main.findViewById(R.id.ll_mine));
-        View mine = main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof Home4Fragment).findFirst().get().getView();
-        assertTrue(AppHost.idleUntil(() -> text(mine, R.id.tv_invite_code).startsWith("邀请码：")));
+        View mine = AppHost.mineTab(main);
         VipCenterActivity vip = openVipCentre(main, mine, "我的LV1特权");
         RecyclerView cards = vip.findViewById(R.id.rlv_lv);
         cards.smoothScrollToPosition(5);

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sytenia.AppHost;
 import com.sytenia.R;
 import com.sytenia.backend.BackendStandIn;
-import com.sytenia.fragment.Home4Fragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -29,18 +28,6 @@ public class VipCenterActivityTest {
     @Before
     public void pointAtBackend() throws Exception {
         backend = AppHost.pointAtBackend();
-    }
-
-    /** Signs in with tel and the SMS code sent to it, and opens the mine tab of the main screen. */
-    private View openMineTab(String tel, MainActivity[] main) {
-        LoginActivity login = AppHost.signIn(tel);
-        main[0] = AppHost.follow(login, MainActivity.class);
-
-        AppHost.tap(main[0].findViewById(R.id.ll_mine));
-        View mine = ((Home4Fragment) main[0].getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof Home4Fragment).findFirst().get()).getView();
-        assertTrue("mine tab loaded", AppHost.idleUntil(() -> text(mine, R.id.tv_invite_code).startsWith("邀请码：")));
-        return mine;
     }
 
     /** Taps the VIP entry on the mine tab and waits until the centre shows the customer's level. */
@@ -63,7 +50,7 @@ public class VipCenterActivityTest {
     @Test
     public void anIssuedCardRaisesTheLevelAndIsUsedUp() {
         MainActivity[] main = new MainActivity[1];
-        View mine = openMineTab("13600000801", main);
+        View mine = AppHost.signInToMineTab("13600000801", main);
         VipCenterActivity vip = openVipCentre(main[0], mine, "我的LV1特权");
         AppHost.show("vip-1-lv1", vip);
 

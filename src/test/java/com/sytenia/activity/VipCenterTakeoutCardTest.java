@@ -10,7 +10,6 @@ import android.widget.TextView;
 import com.sytenia.AppHost;
 import com.sytenia.R;
 import com.sytenia.dialog.ReceiveByDialog;
-import com.sytenia.fragment.Home4Fragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -36,10 +35,7 @@ public class VipCenterTakeoutCardTest {
     @Test
     public void anOrdinaryMemberClaimsTheTakeoutCardOnce() {
         MainActivity main = AppHost.follow(AppHost.signIn("13811110061"), MainActivity.class);
-        AppHost.tap(main.findViewById(R.id.ll_mine));
-        View mine = main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof Home4Fragment).findFirst().get().getView();
-        assertTrue("mine tab loaded", AppHost.idleUntil(() -> ((TextView) mine.findViewById(R.id.tv_invite_code)).getText().toString().startsWith("邀请码：")));
+        View mine = AppHost.mineTab(main);
         AppHost.tap(mine.findViewById(R.id.tv_go_vip));
         VipCenterActivity vip = AppHost.follow(main, VipCenterActivity.class);
         assertTrue("levels loaded", AppHost.idleUntil(() -> "我的LV1特权".equals(((TextView) vip.findViewById(R.id.tv_privilege)).getText().toString())));
