@@ -385,4 +385,20 @@ public final class AppHost {
         main[0] = follow(signIn(tel), com.sytenia.activity.MainActivity.class);
         return mineTab(main[0]);
     }
+
+    /** Taps the mine tab's VIP entry and waits until the VIP centre shows the customer's level's privilege. */
+    public static com.sytenia.activity.VipCenterActivity openVipCentre(com.sytenia.activity.MainActivity main, View mine, String privilege) {
+        tap(mine.findViewById(R.id.tv_go_vip));
+        com.sytenia.activity.VipCenterActivity vip = follow(main, com.sytenia.activity.VipCenterActivity.class);
+        org.junit.Assert.assertTrue("levels loaded", idleUntil(() -> privilege.equals(text(vip.getWindow().getDecorView(), R.id.tv_privilege))));
+        return vip;
+    }
+
+    /** Swipes the VIP centre's level cards to the super member card, where the card code field is, and redeems code. */
+    public static void redeemCard(com.sytenia.activity.VipCenterActivity vip, String code) {
+        vip.<androidx.recyclerview.widget.RecyclerView>findViewById(R.id.rlv_lv).smoothScrollToPosition(5);
+        org.junit.Assert.assertTrue("super member card shown", idleUntil(() -> vip.findViewById(R.id.ll_card_password).isShown()));
+        ((EditText) vip.findViewById(R.id.et_card_password)).setText(code);
+        tap(vip.findViewById(R.id.tv_exchange));
+    }
 }

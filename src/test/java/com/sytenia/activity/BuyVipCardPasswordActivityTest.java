@@ -42,13 +42,6 @@ public class BuyVipCardPasswordActivityTest {
     }
 
     /** Opens the VIP centre from the mine tab and waits for the levels. */
-    private static VipCenterActivity openVipCentre(MainActivity main, View mine, String privilege) {
-        AppHost.tap(mine.findViewById(R.id.tv_go_vip));
-        VipCenterActivity vip = AppHost.follow(main, VipCenterActivity.class);
-        assertTrue("levels loaded", AppHost.idleUntil(() -> privilege.equals(text(vip.getWindow().getDecorView(), R.id.tv_privilege))));
-        return vip;
-    }
-
     private static RecyclerView goodsLoaded(BuyVipCardPasswordActivity buy, int count) {
         RecyclerView goods = buy.findViewById(R.id.rlv);
         assertTrue("goods loaded", AppHost.idleUntil(() -> goods.getAdapter().getItemCount() == count));
@@ -59,7 +52,7 @@ public class BuyVipCardPasswordActivityTest {
     public void buyingSuperMembershipLeavesAnUnpaidOrderAndTheLevel() {
         MainActivity[] main = new MainActivity[1];
         View mine = AppHost.signInToMineTab("13600007201", main);
-        VipCenterActivity vip = openVipCentre(main[0], mine, "我的LV1特权");
+        VipCenterActivity vip = AppHost.openVipCentre(main[0], mine, "我的LV1特权");
         String customerId = (String) SpUtils.get(vip, "consumerId", "");
         AppHost.tap(vip.findViewById(R.id.fl_daili));
         assertEquals("温馨提示，当前等级不支持购买", ShadowToast.getTextOfLatestToast());
@@ -87,7 +80,7 @@ public class BuyVipCardPasswordActivityTest {
 
         buy.finish();
         vip.finish();
-        VipCenterActivity again = openVipCentre(main[0], mine, "我的LV1特权");
+        VipCenterActivity again = AppHost.openVipCentre(main[0], mine, "我的LV1特权");
         assertEquals("我的LV1特权", text(again.getWindow().getDecorView(), R.id.tv_privilege));
 
         // The success screen, which nothing starts, opens by its Intent and leads home.
@@ -101,15 +94,11 @@ public class BuyVipCardPasswordActivityTest {
     public void anAgentBuysOneToNinetyNineCardCodes() {
         MainActivity[] main = new MainActivity[1];
         View mine = AppHost.signInToMineTab("13600007202", main);
-        VipCenterActivity vip = openVipCentre(main[0], mine, "我的LV1特权");
-        ((EditText) vip.findViewById(R.id.et_card_password)).setText(backend.issueUpgradeCard(7));
-        RecyclerView cards = vip.findViewById(R.id.rlv_lv);
-        cards.smoothScrollToPosition(5);
-        assertTrue(AppHost.idleUntil(() -> vip.findViewById(R.id.ll_card_password).isShown()));
-        AppHost.tap(vip.findViewById(R.id.tv_exchange));
+        VipCenterActivity vip = AppHost.openVipCentre(main[0], mine, "我的LV1特权");
+        AppHost.redeemCard(vip, backend.issueUpgradeCard(7));
         assertTrue(AppHost.idleUntil(() -> "兑换成功，当前等级：代理".equals(ShadowToast.getTextOfLatestToast())));
         vip.finish();
-        VipCenterActivity agent = openVipCentre(main[0], mine, "我的代理特权");
+        VipCenterActivity agent = AppHost.openVipCentre(main[0], mine, "我的代理特权");
 
         AppHost.tap(agent.findViewById(R.id.tv_buy_cardpassword));
         BuyVipCardPasswordActivity buy = AppHost.follow(agent, BuyVipCardPasswordActivity.class);

@@ -37,19 +37,9 @@ public class CustomerTranslate1ActivityTest {
         backend = AppHost.pointAtBackend();
     }
 
-    private static VipCenterActivity openVipCentre(MainActivity main, View mine, String privilege) {
-        AppHost.tap(mine.findViewById(R.id.tv_go_vip));
-        VipCenterActivity vip = AppHost.follow(main, VipCenterActivity.class);
-        assertTrue("levels loaded", AppHost.idleUntil(() -> privilege.equals(text(vip.getWindow().getDecorView(), R.id.tv_privilege))));
-        return vip;
-    }
-
     /** Redeems an issued card of level in the VIP centre and closes it. */
     private void raiseTo(VipCenterActivity vip, int level, String toast) {
-        vip.<RecyclerView>findViewById(R.id.rlv_lv).smoothScrollToPosition(5);
-        assertTrue(AppHost.idleUntil(() -> vip.findViewById(R.id.ll_card_password).isShown()));
-        ((EditText) vip.findViewById(R.id.et_card_password)).setText(backend.issueUpgradeCard(level));
-        AppHost.tap(vip.findViewById(R.id.tv_exchange));
+        AppHost.redeemCard(vip, backend.issueUpgradeCard(level));
         assertTrue(toast, AppHost.idleUntil(() -> toast.equals(ShadowToast.getTextOfLatestToast())));
         vip.finish();
     }
@@ -74,11 +64,11 @@ public class CustomerTranslate1ActivityTest {
     @Test
     public void aSuperMemberSetsReminders() {
         MainActivity first = AppHost.follow(AppHost.signIn("13600007401"), MainActivity.class);
-        raiseTo(openVipCentre(first, AppHost.mineTab(first), "我的LV1特权"), 6, "兑换成功，当前等级：超级会员");
+        raiseTo(AppHost.openVipCentre(first, AppHost.mineTab(first), "我的LV1特权"), 6, "兑换成功，当前等级：超级会员");
         // Signed in again, the app knows the new level.
         MainActivity main = AppHost.follow(AppHost.signIn("13600007401"), MainActivity.class);
         View mine = AppHost.mineTab(main);
-        VipCenterActivity vip = openVipCentre(main, mine, "我的超级会员特权");
+        VipCenterActivity vip = AppHost.openVipCentre(main, mine, "我的超级会员特权");
         AppHost.tap(vip.findViewById(R.id.fl_tixing));
         CustomerTranslate1Activity reminders = AppHost.follow(vip, CustomerTranslate1Activity.class);
         RecyclerView normal = reminders.findViewById(R.id.rlv_nor);
@@ -142,13 +132,13 @@ public class CustomerTranslate1ActivityTest {
         AppHost.tap(mine.findViewById(R.id.iv_translate));
         assertEquals("该功能需LV2解锁", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(main).peekNextStartedActivity());
-        VipCenterActivity lv1 = openVipCentre(main, mine, "我的LV1特权");
+        VipCenterActivity lv1 = AppHost.openVipCentre(main, mine, "我的LV1特权");
         AppHost.tap(lv1.findViewById(R.id.fl_tixing));
         assertNull(shadowOf(lv1).peekNextStartedActivity());
 
         // At LV2 the screen opens; the custom reminders still need a super member.
         raiseTo(lv1, 2, "兑换成功，当前等级：白银会员");
-        VipCenterActivity lv2 = openVipCentre(main, mine, "我的LV2特权");
+        VipCenterActivity lv2 = AppHost.openVipCentre(main, mine, "我的LV2特权");
         AppHost.tap(lv2.findViewById(R.id.fl_tixing));
         CustomerTranslate1Activity reminders = AppHost.follow(lv2, CustomerTranslate1Activity.class);
         RecyclerView custom = reminders.findViewById(R.id.rlv_cum);

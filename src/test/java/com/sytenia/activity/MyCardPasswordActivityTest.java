@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.view.View;
-import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,19 +34,8 @@ public class MyCardPasswordActivityTest {
         backend = AppHost.pointAtBackend();
     }
 
-    private static VipCenterActivity openVipCentre(MainActivity main, View mine, String privilege) {
-        AppHost.tap(mine.findViewById(R.id.tv_go_vip));
-        VipCenterActivity vip = AppHost.follow(main, VipCenterActivity.class);
-        assertTrue("levels loaded", AppHost.idleUntil(() -> privilege.equals(text(vip.getWindow().getDecorView(), R.id.tv_privilege))));
-        return vip;
-    }
-
     private static void redeem(VipCenterActivity vip, String code, String toast) {
-        RecyclerView cards = vip.findViewById(R.id.rlv_lv);
-        cards.smoothScrollToPosition(5);
-        assertTrue(AppHost.idleUntil(() -> vip.findViewById(R.id.ll_card_password).isShown()));
-        ((EditText) vip.findViewById(R.id.et_card_password)).setText(code);
-        AppHost.tap(vip.findViewById(R.id.tv_exchange));
+        AppHost.redeemCard(vip, code);
         assertTrue(toast, AppHost.idleUntil(() -> toast.equals(ShadowToast.getTextOfLatestToast())));
     }
 
@@ -66,7 +54,7 @@ public class MyCardPasswordActivityTest {
         MainActivity main = AppHost.follow(AppHost.signIn("13600007301"), MainActivity.class);
         String customerId = (String) SpUtils.get(main, "consumerId", "");
         View mine = AppHost.mineTab(main);
-        VipCenterActivity vip = openVipCentre(main, mine, "我的LV1特权");
+        VipCenterActivity vip = AppHost.openVipCentre(main, mine, "我的LV1特权");
         RecyclerView cards = vip.findViewById(R.id.rlv_lv);
         cards.smoothScrollToPosition(5);
         assertTrue(AppHost.idleUntil(() -> vip.findViewById(R.id.ll_card_password).isShown()));
@@ -82,7 +70,7 @@ public class MyCardPasswordActivityTest {
         redeem(vip, used, "兑换成功，当前等级：代理");
         vip.finish();
 
-        VipCenterActivity agent = openVipCentre(main, mine, "我的代理特权");
+        VipCenterActivity agent = AppHost.openVipCentre(main, mine, "我的代理特权");
         AppHost.tap(agent.findViewById(R.id.tv_my_cardpassword));
         MyCardPasswordActivity codes = AppHost.follow(agent, MyCardPasswordActivity.class);
         RecyclerView list = codes.findViewById(R.id.rlv);

@@ -5,9 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.widget.EditText;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.sytenia.AppHost;
 import com.sytenia.R;
@@ -30,40 +27,23 @@ public class VipCenterActivityTest {
         backend = AppHost.pointAtBackend();
     }
 
-    /** Taps the VIP entry on the mine tab and waits until the centre shows the customer's level. */
-    private VipCenterActivity openVipCentre(MainActivity main, View mine, String privilege) {
-        AppHost.tap(mine.findViewById(R.id.tv_go_vip));
-        VipCenterActivity vip = AppHost.follow(main, VipCenterActivity.class);
-        assertTrue("levels loaded", AppHost.idleUntil(() -> privilege.equals(text(vip.getWindow().getDecorView(), R.id.tv_privilege))));
-        return vip;
-    }
-
-    /** Swipes the level cards to the super member card, where the card code field is, and redeems code. */
-    private void redeem(VipCenterActivity vip, String code) {
-        RecyclerView cards = vip.findViewById(R.id.rlv_lv);
-        cards.smoothScrollToPosition(5);
-        assertTrue("super member card shown", AppHost.idleUntil(() -> vip.findViewById(R.id.ll_card_password).isShown()));
-        ((EditText) vip.findViewById(R.id.et_card_password)).setText(code);
-        AppHost.tap(vip.findViewById(R.id.tv_exchange));
-    }
-
     @Test
     public void anIssuedCardRaisesTheLevelAndIsUsedUp() {
         MainActivity[] main = new MainActivity[1];
         View mine = AppHost.signInToMineTab("13600000801", main);
-        VipCenterActivity vip = openVipCentre(main[0], mine, "我的LV1特权");
+        VipCenterActivity vip = AppHost.openVipCentre(main[0], mine, "我的LV1特权");
         AppHost.show("vip-1-lv1", vip);
 
         String code = backend.issueUpgradeCard(6);
-        redeem(vip, code);
+        AppHost.redeemCard(vip, code);
         assertTrue("redeemed", AppHost.idleUntil(() -> "兑换成功，当前等级：超级会员".equals(ShadowToast.getTextOfLatestToast())));
 
         vip.finish();
-        VipCenterActivity again = openVipCentre(main[0], mine, "我的超级会员特权");
+        VipCenterActivity again = AppHost.openVipCentre(main[0], mine, "我的超级会员特权");
         AppHost.show("vip-2-super", again);
         assertTrue(AppHost.visibleTexts(again.getWindow().getDecorView()).contains("当前等级"));
 
-        redeem(again, code);
+        AppHost.redeemCard(again, code);
         assertTrue("used code refused", AppHost.idleUntil(() -> "该卡密已被使用".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals("我的超级会员特权", text(again.getWindow().getDecorView(), R.id.tv_privilege));
     }

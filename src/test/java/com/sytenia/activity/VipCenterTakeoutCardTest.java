@@ -36,9 +36,7 @@ public class VipCenterTakeoutCardTest {
     public void anOrdinaryMemberClaimsTheTakeoutCardOnce() {
         MainActivity main = AppHost.follow(AppHost.signIn("13811110061"), MainActivity.class);
         View mine = AppHost.mineTab(main);
-        AppHost.tap(mine.findViewById(R.id.tv_go_vip));
-        VipCenterActivity vip = AppHost.follow(main, VipCenterActivity.class);
-        assertTrue("levels loaded", AppHost.idleUntil(() -> "我的LV1特权".equals(((TextView) vip.findViewById(R.id.tv_privilege)).getText().toString())));
+        VipCenterActivity vip = AppHost.openVipCentre(main, mine, "我的LV1特权");
 
         AppHost.tap(vip.findViewById(R.id.fl_wm));
         assertTrue("claimed", AppHost.idleUntil(() -> receiveBy() != null));
