@@ -12,15 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.sytenia.AppHost;
 import com.sytenia.R;
-import com.sytenia.backend.BackendStandIn;
-import com.sytenia.fragment.RedPacketEleFragment;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.util.List;
@@ -28,24 +23,7 @@ import java.util.List;
 /** The coin history (金币明细) and its guide (金币攻略), and the energy history (猫粮明细). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class CoinsActivityTest {
-
-    private BackendStandIn backend;
-    private ActivityController<GlodCoinsActivity> screen;
-
-    @Before
-    public void pointAtBackend() throws Exception {
-        backend = AppHost.pointAtBackend();
-    }
-
-    @After
-    public void closeWindows() {
-        if (screen != null) {
-            screen.pause().stop().destroy();
-        }
-        RedPacketEleFragment.dissActiveDialog();
-        backend.setClock(null);
-    }
+public class CoinsActivityTest extends CoinScreens {
 
     /** Taps the coin screen's heaps tv_1 .. tv_6, each once. */
     private static void collectSixHeaps(GlodCoinsActivity coins) {

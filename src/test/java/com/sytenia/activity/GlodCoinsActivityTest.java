@@ -14,10 +14,7 @@ import android.view.View;
 import com.sytenia.AppHost;
 import com.sytenia.R;
 import com.sytenia.backend.BackendStandIn;
-import com.sytenia.fragment.RedPacketEleFragment;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,28 +33,7 @@ import java.util.Date;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class GlodCoinsActivityTest {
-
-    private BackendStandIn backend;
-    private ActivityController<GlodCoinsActivity> screen;
-
-    @Before
-    public void pointAtBackend() throws Exception {
-        backend = AppHost.pointAtBackend();
-    }
-
-    /**
-     * Closes the coin screen, whose moving coins always have a frame due, and the home tab's
-     * activity popup (kept in a static field), so that no window of this test outlives it.
-     */
-    @After
-    public void closeWindows() {
-        if (screen != null) {
-            screen.pause().stop().destroy();
-        }
-        RedPacketEleFragment.dissActiveDialog();
-        backend.setClock(null);
-    }
+public class GlodCoinsActivityTest extends CoinScreens {
 
     /** Yesterday at hour:minute: a time of day the app's own clock has passed. */
     static Date yesterdayAt(int hour, int minute) {

@@ -14,15 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sytenia.AppHost;
 import com.sytenia.R;
-import com.sytenia.backend.BackendStandIn;
-import com.sytenia.fragment.RedPacketEleFragment;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -31,24 +26,7 @@ import java.util.List;
 /** Withdrawing coins (提现) from the coin history, the checks before it, and its records. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class TxCoinActivityTest {
-
-    private BackendStandIn backend;
-    private ActivityController<GlodCoinsActivity> screen;
-
-    @Before
-    public void pointAtBackend() throws Exception {
-        backend = AppHost.pointAtBackend();
-    }
-
-    @After
-    public void closeWindows() {
-        if (screen != null) {
-            screen.pause().stop().destroy();
-        }
-        RedPacketEleFragment.dissActiveDialog();
-        backend.setClock(null);
-    }
+public class TxCoinActivityTest extends CoinScreens {
 
     /** Opens the withdrawal screen from the coin history's 立即兑换 and waits for its amounts. */
     private static TxCoinActivity openWithdrawal(CoinsActivity history) {

@@ -10,15 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sytenia.AppHost;
 import com.sytenia.R;
-import com.sytenia.backend.BackendStandIn;
-import com.sytenia.fragment.RedPacketEleFragment;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.util.Date;
@@ -26,26 +21,10 @@ import java.util.Date;
 /** The new-user red packet (新人红包): what the days the customer signed in earned. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class XRHBActivityTest {
+public class XRHBActivityTest extends CoinScreens {
 
     private static final String TEL = "13700000131";
     private static final long DAY = 24 * 60 * 60 * 1000L;
-    private BackendStandIn backend;
-    private ActivityController<GlodCoinsActivity> screen;
-
-    @Before
-    public void pointAtBackend() throws Exception {
-        backend = AppHost.pointAtBackend();
-    }
-
-    @After
-    public void closeWindows() {
-        if (screen != null) {
-            screen.pause().stop().destroy();
-        }
-        RedPacketEleFragment.dissActiveDialog();
-        backend.setClock(null);
-    }
 
     @Test
     public void eachDaySignedInAddsToTheRedPacket() {
