@@ -144,10 +144,7 @@ final class CoinDetailEndpoints {
             return Util.fail(401, "用户不存在");
         }
         List<JsonObject> mine = withdrawals.getOrDefault(c.id, new ArrayList<>());
-        double total = 0;
-        for (JsonObject w : mine) {
-            total += w.get("amount").getAsDouble();
-        }
+        double total = Util.sum(mine, "amount");
         JsonObject r = Util.ok("查询成功");
         r.addProperty("totalWithdrawal", Util.round2(total));
         r.add("withdrawnRecords", newestFirst(mine, p));
@@ -165,10 +162,7 @@ final class CoinDetailEndpoints {
         }
         JsonObject packet = coins.redPacketConfig();
         List<JsonObject> days = coins.redPacketDays(c);
-        double earned = 0;
-        for (JsonObject d : days) {
-            earned += d.get("amount").getAsDouble();
-        }
+        double earned = Util.sum(days, "amount");
         double waiting = coins.redPacketWaiting(c, coins.account(c));
         double first = packet.get("firstDay").getAsDouble();
         double later = packet.get("laterDays").getAsDouble();

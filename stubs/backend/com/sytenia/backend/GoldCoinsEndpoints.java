@@ -344,10 +344,7 @@ final class GoldCoinsEndpoints {
         for (JsonObject o : a.coinLog) {
             received += "新人红包".equals(Util.text(o, "reason")) ? o.get("amountStr").getAsDouble() / coinsPerYuan() : 0;
         }
-        double earned = 0;
-        for (JsonObject day : redPacketDays(c)) {
-            earned += day.get("amount").getAsDouble();
-        }
+        double earned = Util.sum(redPacketDays(c), "amount");
         return Util.round2(earned - received);
     }
 

@@ -129,6 +129,15 @@ final class Util {
         return e == null || e.isJsonNull() ? "" : e.getAsString();
     }
 
+    /** The sum of the number each object holds under name, in the list's order. */
+    static double sum(List<JsonObject> list, String name) {
+        double sum = 0;
+        for (JsonObject o : list) {
+            sum += o.get(name).getAsDouble();
+        }
+        return sum;
+    }
+
     static double round2(double v) {
         return Math.round(v * 100) / 100.0;
     }
