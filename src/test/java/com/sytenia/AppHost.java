@@ -371,11 +371,16 @@ public final class AppHost {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
+    /** Taps the main screen's mine tab (我的) and gives its view, loaded or not. */
+    public static View mineTabView(com.sytenia.activity.MainActivity main) {
+        tap(main.findViewById(R.id.ll_mine));
+        return main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.sytenia.fragment.Home4Fragment).findFirst().get().getView();
+    }
+
     /** Taps the main screen's mine tab (我的) and waits for it to show the customer's invite code. */
     public static View mineTab(com.sytenia.activity.MainActivity main) {
-        tap(main.findViewById(R.id.ll_mine));
-        View mine = main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof com.sytenia.fragment.Home4Fragment).findFirst().get().getView();
+        View mine = mineTabView(main);
         org.junit.Assert.assertTrue("mine tab loaded", idleUntil(() -> text(mine, R.id.tv_invite_code).startsWith("邀请码：")));
         return mine;
     }

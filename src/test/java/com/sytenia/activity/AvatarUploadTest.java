@@ -17,7 +17,6 @@ import android.widget.TextView;
 
 import com.sytenia.AppHost;
 import com.sytenia.R;
-import com.sytenia.fragment.Home4Fragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -42,9 +41,7 @@ public class AvatarUploadTest {
     @Test
     public void aPickedPictureBecomesTheAvatarOnTheMineTab() throws Exception {
         MainActivity main = AppHost.follow(AppHost.signIn("13700007101"), MainActivity.class);
-        AppHost.tap(main.findViewById(R.id.ll_mine));
-        View mine = main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof Home4Fragment).findFirst().get().getView();
+        View mine = AppHost.mineTabView(main);
         assertTrue(AppHost.idleUntil(() -> ((TextView) mine.findViewById(R.id.tv_nickname)).length() > 0));
         AppHost.tap(mine.findViewById(R.id.iv_set));
         SettingActivity setting = AppHost.follow(main, SettingActivity.class);

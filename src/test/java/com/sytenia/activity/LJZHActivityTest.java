@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sytenia.AppHost;
 import com.sytenia.R;
-import com.sytenia.fragment.Home4Fragment;
 import com.sytenia.http.URLContacts;
 import com.sytenia.utils.CopyUtils;
 
@@ -40,9 +39,7 @@ public class LJZHActivityTest {
     @Test
     public void convertsAPastedLinkFromTheMineTabAndFromApp() {
         MainActivity main = AppHost.follow(AppHost.signIn("13700007121"), MainActivity.class);
-        AppHost.tap(main.findViewById(R.id.ll_mine));
-        View mine = main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof Home4Fragment).findFirst().get().getView();
+        View mine = AppHost.mineTabView(main);
         assertTrue(AppHost.idleUntil(() -> text(mine, R.id.tv_invite_code).length() > 4));
         String inviteCode = text(mine, R.id.tv_invite_code).substring(4);
         AppHost.tap(mine.findViewById(R.id.tv_yjzl));

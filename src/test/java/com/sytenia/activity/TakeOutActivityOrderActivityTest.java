@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sytenia.AppHost;
 import com.sytenia.R;
 import com.sytenia.backend.BackendStandIn;
-import com.sytenia.fragment.Home4Fragment;
 import com.sytenia.utils.SpUtils;
 
 import org.junit.Before;
@@ -49,9 +48,7 @@ public class TakeOutActivityOrderActivityTest {
         LoginActivity login = AppHost.signIn("13700007111");
         String orderNo = backend.recordFreeTakeoutOrder((String) SpUtils.get(login, "consumerId", ""), 4, "s01");
         MainActivity main = AppHost.follow(login, MainActivity.class);
-        AppHost.tap(main.findViewById(R.id.ll_mine));
-        View mine = main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof Home4Fragment).findFirst().get().getView();
+        View mine = AppHost.mineTabView(main);
         assertTrue(AppHost.idleUntil(() -> text(mine, R.id.tv_nickname).length() > 0));
         AppHost.tap(mine.findViewById(R.id.tv_active_order));
         TakeOutActivityOrderActivity orders = AppHost.follow(main, TakeOutActivityOrderActivity.class);

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import com.sytenia.AppHost;
 import com.sytenia.R;
 import com.sytenia.backend.BackendStandIn;
-import com.sytenia.fragment.Home4Fragment;
 import com.sytenia.utils.SpUtils;
 
 import org.junit.Before;
@@ -36,10 +35,7 @@ public class YJFKAcitivityTest {
     private YJFKAcitivity openFeedback(String tel) {
         LoginActivity login = AppHost.signIn(tel);
         MainActivity main = AppHost.follow(login, MainActivity.class);
-
-        AppHost.tap(main.findViewById(R.id.ll_mine));
-        View mine = main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof Home4Fragment).findFirst().get().getView();
+        View mine = AppHost.mineTabView(main);
         AppHost.tap(mine.findViewById(R.id.tv_yjfk));
         return AppHost.follow(main, YJFKAcitivity.class);
     }

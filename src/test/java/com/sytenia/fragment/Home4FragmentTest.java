@@ -47,10 +47,7 @@ public class Home4FragmentTest {
     private View openMineTab(String tel, MainActivity[] main) {
         LoginActivity login = AppHost.signIn(tel);
         main[0] = AppHost.follow(login, MainActivity.class);
-
-        AppHost.tap(main[0].findViewById(R.id.ll_mine));
-        View mine = ((Home4Fragment) main[0].getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof Home4Fragment).findFirst().get()).getView();
+        View mine = AppHost.mineTabView(main[0]);
         assertTrue("mine tab loaded", AppHost.idleUntil(() -> text(mine, R.id.tv_nickname).length() > 0));
         return mine;
     }

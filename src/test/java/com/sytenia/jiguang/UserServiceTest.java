@@ -14,7 +14,6 @@ import com.sytenia.activity.Logout2Activity;
 import com.sytenia.activity.LogoutActivity;
 import com.sytenia.activity.MainActivity;
 import com.sytenia.activity.SettingActivity;
-import com.sytenia.fragment.Home4Fragment;
 import com.sytenia.utils.SpUtils;
 
 import org.junit.Before;
@@ -45,10 +44,8 @@ public class UserServiceTest {
         MainActivity m = AppHost.follow(AppHost.signIn(tel), MainActivity.class);
         String customerId = (String) SpUtils.get(m, "consumerId", "");
         assertTrue("alias set", AppHost.idleUntil(() -> customerId.equals(alias())));
-        AppHost.tap(m.findViewById(R.id.ll_mine));
         main[0] = m;
-        return m.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof Home4Fragment).findFirst().get().getView();
+        return AppHost.mineTabView(m);
     }
 
     @Test
