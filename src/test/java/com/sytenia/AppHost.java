@@ -360,4 +360,50 @@ public final class AppHost {
         }
         return null;
     }
+
+    /** The text of the TextView with this id under root. */
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The text of the TextView with this id on the screen. */
+    public static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** Taps the main screen's mine tab (我的) and gives its view, loaded or not. */
+    public static View mineTabView(com.sytenia.activity.MainActivity main) {
+        tap(main.findViewById(R.id.ll_mine));
+        return main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.sytenia.fragment.Home4Fragment).findFirst().get().getView();
+    }
+
+    /** Taps the main screen's mine tab (我的) and waits for it to show the customer's invite code. */
+    public static View mineTab(com.sytenia.activity.MainActivity main) {
+        View mine = mineTabView(main);
+        org.junit.Assert.assertTrue("mine tab loaded", idleUntil(() -> text(mine, R.id.tv_invite_code).startsWith("邀请码：")));
+        return mine;
+    }
+
+    /** Signs in with tel and the SMS code and opens the mine tab; main[0] is the main screen. */
+    public static View signInToMineTab(String tel, com.sytenia.activity.MainActivity[] main) {
+        main[0] = follow(signIn(tel), com.sytenia.activity.MainActivity.class);
+        return mineTab(main[0]);
+    }
+
+    /** Taps the mine tab's VIP entry and waits until the VIP centre shows the customer's level's privilege. */
+    public static com.sytenia.activity.VipCenterActivity openVipCentre(com.sytenia.activity.MainActivity main, View mine, String privilege) {
+        tap(mine.findViewById(R.id.tv_go_vip));
+        com.sytenia.activity.VipCenterActivity vip = follow(main, com.sytenia.activity.VipCenterActivity.class);
+        org.junit.Assert.assertTrue("levels loaded", idleUntil(() -> privilege.equals(text(vip.getWindow().getDecorView(), R.id.tv_privilege))));
+        return vip;
+    }
+
+    /** Swipes the VIP centre's level cards to the super member card, where the card code field is, and redeems code. */
+    public static void redeemCard(com.sytenia.activity.VipCenterActivity vip, String code) {
+        vip.<androidx.recyclerview.widget.RecyclerView>findViewById(R.id.rlv_lv).smoothScrollToPosition(5);
+        org.junit.Assert.assertTrue("super member card shown", idleUntil(() -> vip.findViewById(R.id.ll_card_password).isShown()));
+        ((EditText) vip.findViewById(R.id.et_card_password)).setText(code);
+        tap(vip.findViewById(R.id.tv_exchange));
+    }
 }

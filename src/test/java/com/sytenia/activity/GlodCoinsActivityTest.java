@@ -1,5 +1,6 @@
 package com.sytenia.activity;
 
+import static com.sytenia.AppHost.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -9,15 +10,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.sytenia.AppHost;
 import com.sytenia.R;
 import com.sytenia.backend.BackendStandIn;
-import com.sytenia.fragment.RedPacketEleFragment;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,28 +33,7 @@ import java.util.Date;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class GlodCoinsActivityTest {
-
-    private BackendStandIn backend;
-    private ActivityController<GlodCoinsActivity> screen;
-
-    @Before
-    public void pointAtBackend() throws Exception {
-        backend = AppHost.pointAtBackend();
-    }
-
-    /**
-     * Closes the coin screen, whose moving coins always have a frame due, and the home tab's
-     * activity popup (kept in a static field), so that no window of this test outlives it.
-     */
-    @After
-    public void closeWindows() {
-        if (screen != null) {
-            screen.pause().stop().destroy();
-        }
-        RedPacketEleFragment.dissActiveDialog();
-        backend.setClock(null);
-    }
+public class GlodCoinsActivityTest extends CoinScreens {
 
     /** Yesterday at hour:minute: a time of day the app's own clock has passed. */
     static Date yesterdayAt(int hour, int minute) {
@@ -122,10 +98,6 @@ public class GlodCoinsActivityTest {
     /** The coin balance as its row of digits reads. */
     static String balance(GlodCoinsActivity coins) {
         return String.join("", AppHost.visibleTexts(coins.findViewById(R.id.rlv_jb)));
-    }
-
-    static String text(Activity coins, int id) {
-        return ((TextView) coins.findViewById(id)).getText().toString();
     }
 
     @Test

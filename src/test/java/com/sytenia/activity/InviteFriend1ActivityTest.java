@@ -1,5 +1,6 @@
 package com.sytenia.activity;
 
+import static com.sytenia.AppHost.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -7,14 +8,12 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
 import com.sytenia.AppHost;
 import com.sytenia.R;
 import com.sytenia.backend.BackendStandIn;
-import com.sytenia.fragment.Home4Fragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -34,19 +33,11 @@ public class InviteFriend1ActivityTest {
         backend = AppHost.pointAtBackend();
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void showsTheUsersInviteCodeAndCopiesIt() {
         LoginActivity login = AppHost.signIn(TEL);
         MainActivity main = AppHost.follow(login, MainActivity.class);
-
-        AppHost.tap(main.findViewById(R.id.ll_mine));
-        View mine = main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof Home4Fragment).findFirst().get().getView();
-        assertTrue("mine tab loaded", AppHost.idleUntil(() -> text(mine, R.id.tv_invite_code).startsWith("邀请码：")));
+        View mine = AppHost.mineTab(main);
         String code = text(mine, R.id.tv_invite_code).substring(4);
 
         AppHost.tap(mine.findViewById(R.id.tv_yqhy));

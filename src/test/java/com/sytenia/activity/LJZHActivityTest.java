@@ -1,5 +1,6 @@
 package com.sytenia.activity;
 
+import static com.sytenia.AppHost.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -8,13 +9,11 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sytenia.AppHost;
 import com.sytenia.R;
-import com.sytenia.fragment.Home4Fragment;
 import com.sytenia.http.URLContacts;
 import com.sytenia.utils.CopyUtils;
 
@@ -37,16 +36,10 @@ public class LJZHActivityTest {
         AppHost.pointAtBackend();
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void convertsAPastedLinkFromTheMineTabAndFromApp() {
         MainActivity main = AppHost.follow(AppHost.signIn("13700007121"), MainActivity.class);
-        AppHost.tap(main.findViewById(R.id.ll_mine));
-        View mine = main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof Home4Fragment).findFirst().get().getView();
+        View mine = AppHost.mineTabView(main);
         assertTrue(AppHost.idleUntil(() -> text(mine, R.id.tv_invite_code).length() > 4));
         String inviteCode = text(mine, R.id.tv_invite_code).substring(4);
         AppHost.tap(mine.findViewById(R.id.tv_yjzl));

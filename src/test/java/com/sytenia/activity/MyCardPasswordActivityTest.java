@@ -1,5 +1,6 @@
 package com.sytenia.activity;
 
+import static com.sytenia.AppHost.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -8,15 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sytenia.AppHost;
 import com.sytenia.R;
 import com.sytenia.backend.BackendStandIn;
-import com.sytenia.fragment.Home4Fragment;
 import com.sytenia.utils.SpUtils;
 
 import org.junit.Before;
@@ -36,23 +34,8 @@ public class MyCardPasswordActivityTest {
         backend = AppHost.pointAtBackend();
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static VipCenterActivity openVipCentre(MainActivity main, View mine, String privilege) {
-        AppHost.tap(mine.findViewById(R.id.tv_go_vip));
-        VipCenterActivity vip = AppHost.follow(main, VipCenterActivity.class);
-        assertTrue("levels loaded", AppHost.idleUntil(() -> privilege.equals(text(vip.getWindow().getDecorView(), R.id.tv_privilege))));
-        return vip;
-    }
-
     private static void redeem(VipCenterActivity vip, String code, String toast) {
-        RecyclerView cards = vip.findViewById(R.id.rlv_lv);
-        cards.smoothScrollToPosition(5);
-        assertTrue(AppHost.idleUntil(() -> vip.findViewById(R.id.ll_card_password).isShown()));
-        ((EditText) vip.findViewById(R.id.et_card_password)).setText(code);
-        AppHost.tap(vip.findViewById(R.id.tv_exchange));
+        AppHost.redeemCard(vip, code);
         assertTrue(toast, AppHost.idleUntil(() -> toast.equals(ShadowToast.getTextOfLatestToast())));
     }
 
@@ -70,11 +53,8 @@ public class MyCardPasswordActivityTest {
     public void anAgentSeesTheCardsIssuedToThemByUsedStateAndCopiesOne() {
         MainActivity main = AppHost.follow(AppHost.signIn("13600007301"), MainActivity.class);
         String customerId = (String) SpUtils.get(main, "consumerId", "");
-        AppHost.tap(main.findViewById(R.id.ll_mine));
-        View mine = main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof Home4Fragment).findFirst().get().getView();
-        assertTrue(AppHost.idleUntil(() -> text(mine, R.id.tv_invite_code).startsWith("邀请码：")));
-        VipCenterActivity vip = openVipCentre(main, mine, "我的LV1特权");
+        View mine = AppHost.mineTab(main);
+        VipCenterActivity vip = AppHost.openVipCentre(main, mine, "我的LV1特权");
         RecyclerView cards = vip.findViewById(R.id.rlv_lv);
         cards.smoothScrollToPosition(5);
         assertTrue(AppHost.idleUntil(() -> vip.findViewById(R.id.ll_card_password).isShown()));
@@ -90,7 +70,7 @@ public class MyCardPasswordActivityTest {
         redeem(vip, used, "兑换成功，当前等级：代理");
         vip.finish();
 
-        VipCenterActivity agent = openVipCentre(main, mine, "我的代理特权");
+        VipCenterActivity agent = AppHost.openVipCentre(main, mine, "我的代理特权");
         AppHost.tap(agent.findViewById(R.id.tv_my_cardpassword));
         MyCardPasswordActivity codes = AppHost.follow(agent, MyCardPasswordActivity.class);
         RecyclerView list = codes.findViewById(R.id.rlv);

@@ -1,5 +1,6 @@
 package com.sytenia.activity;
 
+import static com.sytenia.AppHost.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -12,14 +13,12 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sytenia.AppHost;
 import com.sytenia.R;
 import com.sytenia.backend.BackendStandIn;
-import com.sytenia.fragment.Home4Fragment;
 import com.sytenia.utils.SpUtils;
 
 import org.junit.Before;
@@ -44,18 +43,12 @@ public class TakeOutActivityOrderActivityTest {
         backend = AppHost.pointAtBackend();
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void anUploadedScreenshotSendsTheOrderToReview() throws Exception {
         LoginActivity login = AppHost.signIn("13700007111");
         String orderNo = backend.recordFreeTakeoutOrder((String) SpUtils.get(login, "consumerId", ""), 4, "s01");
         MainActivity main = AppHost.follow(login, MainActivity.class);
-        AppHost.tap(main.findViewById(R.id.ll_mine));
-        View mine = main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof Home4Fragment).findFirst().get().getView();
+        View mine = AppHost.mineTabView(main);
         assertTrue(AppHost.idleUntil(() -> text(mine, R.id.tv_nickname).length() > 0));
         AppHost.tap(mine.findViewById(R.id.tv_active_order));
         TakeOutActivityOrderActivity orders = AppHost.follow(main, TakeOutActivityOrderActivity.class);
