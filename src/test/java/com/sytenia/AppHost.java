@@ -179,6 +179,15 @@ public final class AppHost {
         return dialog != null && dialog.isShowing() ? dialog : null;
     }
 
+    /**
+     * The dialog on show that holds the view id, shown last or not: a screen of an earlier step
+     * (the home tab's popup, a loading dialog) may show its own over it.
+     */
+    public static Dialog showingDialog(int id) {
+        return ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && d.findViewById(id) != null)
+                .findFirst().orElse(null);
+    }
+
     /** The texts a person sees on the screen, top to bottom. */
     public static List<String> visibleTexts(View root) {
         List<String> texts = new ArrayList<>();

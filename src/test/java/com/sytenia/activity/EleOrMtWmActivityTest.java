@@ -19,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -37,12 +36,6 @@ public class EleOrMtWmActivityTest {
     private static long weChatRequests() {
         return ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").stream()
                 .filter(log -> log.msg.startsWith("sendReq failed")).count();
-    }
-
-    /** The dialog on show that holds the view id (the home tab's own popup may be over it). */
-    private static Dialog showing(int id) {
-        return ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && d.findViewById(id) != null)
-                .findFirst().orElse(null);
     }
 
     @Test
@@ -66,8 +59,8 @@ public class EleOrMtWmActivityTest {
 
         // The share poster: the activity's picture with the customer's QR code, to a WeChat chat.
         AppHost.tap(page.findViewById(R.id.iv_share));
-        assertTrue("share dialog", AppHost.idleUntil(() -> showing(R.id.ll_wx) != null));
-        Dialog share = showing(R.id.ll_wx);
+        assertTrue("share dialog", AppHost.idleUntil(() -> AppHost.showingDialog(R.id.ll_wx) != null));
+        Dialog share = AppHost.showingDialog(R.id.ll_wx);
         AppHost.show("wm-2-share", share.getWindow().getDecorView());
         AppHost.tap(share.findViewById(R.id.ll_wx));
         assertTrue("poster to WeChat", AppHost.idleUntil(() -> weChatRequests() == 2));
@@ -88,14 +81,14 @@ public class EleOrMtWmActivityTest {
         assertEquals("美团外卖", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
 
         AppHost.tap(page.findViewById(R.id.ll_go));
-        assertTrue("register dialog", AppHost.idleUntil(() -> showing(R.id.iv_zdl) != null));
-        Dialog register = showing(R.id.iv_zdl);
+        assertTrue("register dialog", AppHost.idleUntil(() -> AppHost.showingDialog(R.id.iv_zdl) != null));
+        Dialog register = AppHost.showingDialog(R.id.iv_zdl);
         AppHost.tap(register.findViewById(R.id.iv_zdl));
         assertTrue("to WeChat", AppHost.idleUntil(() -> weChatRequests() == 1));
         // Registered: the next tap goes to order at once.
         AppHost.tap(page.findViewById(R.id.ll_go));
         assertTrue("again", AppHost.idleUntil(() -> weChatRequests() == 2));
-        assertEquals(null, showing(R.id.iv_zdl));
+        assertEquals(null, AppHost.showingDialog(R.id.iv_zdl));
     }
 
     @Test

@@ -123,9 +123,8 @@ public class MsgNewActivityTest {
         assertTrue(notice.findViewById(R.id.v1).isShown());                        // unread mark
 
         AppHost.tap(notice);
-        assertTrue("dialog", AppHost.idleUntil(
-                () -> AppHost.showingDialog() != null && AppHost.showingDialog().findViewById(R.id.tv_msg_title) != null));
-        View dialog = AppHost.showingDialog().getWindow().getDecorView();
+        assertTrue("dialog", AppHost.idleUntil(() -> AppHost.showingDialog(R.id.tv_msg_title) != null));
+        View dialog = AppHost.showingDialog(R.id.tv_msg_title).getWindow().getDecorView();
         assertEquals("欢迎加入", ((TextView) dialog.findViewById(R.id.tv_msg_title)).getText().toString());
         assertEquals("新人红包已放入你的账户，下单前记得先领券", ((TextView) dialog.findViewById(R.id.tv_msg_content)).getText().toString());
         AppHost.tap(dialog.findViewById(R.id.tv_config));
