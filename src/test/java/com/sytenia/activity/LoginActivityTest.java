@@ -58,7 +58,8 @@ public class LoginActivityTest {
     public void aWrongCodeIsRefusedWithTheServersMessage() {
         type(R.id.et_phone, TEL);
         AppHost.tap(login.findViewById(R.id.tv_get_code));
-        assertTrue(AppHost.idleUntil(() -> backend.lastSmsCode(TEL) != null));
+        // The send's answer lands first: its toast must not come after the wrong code's.
+        assertTrue(AppHost.idleUntil(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast())));
         String wrong = backend.lastSmsCode(TEL).equals("000000") ? "111111" : "000000";
 
         type(R.id.et_code, wrong);

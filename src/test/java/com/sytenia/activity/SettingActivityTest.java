@@ -98,7 +98,8 @@ public class SettingActivityTest {
         phone.setText("13800001111");
         AppHost.tap(bind.findViewById(R.id.tv_next));
         VerificationCodeActivity codeScreen = AppHost.follow(bind, VerificationCodeActivity.class);
-        assertTrue("code sent", AppHost.idleUntil(() -> backend.lastSmsCode("13800001111") != null));
+        // The send's answer lands first: its toast must not come after the wrong code's.
+        assertTrue("code sent", AppHost.idleUntil(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast())));
         String code = backend.lastSmsCode("13800001111");
         PhoneCode boxes = codeScreen.findViewById(R.id.pc);
 
