@@ -55,12 +55,12 @@ public class SelectedDetailsActivityTest {
         RedPacketEleFragment.dissActiveDialog();
     }
 
-    /** The activityId (and cityName) of the red-envelope page that the tap on entry starts. */
+    /** The title (and the cityName handed on) of the red-envelope page that the tap on entry opens. */
     private static String entry(Activity hub, int entry) {
         tapLater(hub.findViewById(entry));
-        Intent next = shadowOf(hub).getNextStartedActivity();
-        assertEquals(EleOrMtWmActivity.class.getName(), next.getComponent().getClassName());
-        return next.getStringExtra("activityId") + (next.hasExtra("cityName") ? " " + next.getStringExtra("cityName") : "");
+        Intent next = shadowOf(hub).peekNextStartedActivity();
+        EleOrMtWmActivity page = AppHost.follow(hub, EleOrMtWmActivity.class);
+        return AppHost.text(page, R.id.tv_title) + (next.hasExtra("cityName") ? " " + next.getStringExtra("cityName") : "");
     }
 
     /** A tap a frame after the last: with the frames paused, a tap right after another is not let through. */
@@ -86,15 +86,15 @@ public class SelectedDetailsActivityTest {
         SelectedDetailsActivity hub = openHub(coins);
         assertEquals("外卖", ((TextView) hub.findViewById(R.id.tv_title)).getText().toString());
 
-        // The Meituan entries pass the activity alone, once the guide has come.
+        // The Meituan entries pass the activity alone, once the guide has come; each page shows its own.
         assertTrue("guide loaded", AppHost.idleUntil(() -> {
             AppHost.tap(hub.findViewById(R.id.iv_wm_mt));
             return shadowOf(hub).getNextStartedActivity() != null;
         }));
-        assertEquals("ta-meituan-takeout", entry(hub, R.id.iv_wm_mt));
-        assertEquals("ta-meituan-coupon", entry(hub, R.id.iv_wm_yh));
-        assertEquals("ta-meituan-market", entry(hub, R.id.iv_wm_sc));
-        assertEquals("ta-meituan-hotel", entry(hub, R.id.iv_wm_jd));
+        assertEquals("美团外卖", entry(hub, R.id.iv_wm_mt));
+        assertEquals("美团优惠券", entry(hub, R.id.iv_wm_yh));
+        assertEquals("美团商超生鲜", entry(hub, R.id.iv_wm_sc));
+        assertEquals("美团酒店", entry(hub, R.id.iv_wm_jd));
 
         // The Ele.me entries need location: without it the location dialog asks for it.
         tapLater(hub.findViewById(R.id.iv_wm_ele));
@@ -104,8 +104,8 @@ public class SelectedDetailsActivityTest {
         assertNull(shadowOf(hub).peekNextStartedActivity());
         tapLater(asked.findViewById(R.id.tv_cancel));
         AppHost.giveLocation(30.2741, 120.1551);
-        assertTrue(entry(hub, R.id.iv_wm_ele).startsWith("ta-eleme-takeout"));
-        assertTrue(entry(hub, R.id.iv_wm_gs).startsWith("ta-eleme-fresh"));
+        assertTrue(entry(hub, R.id.iv_wm_ele).startsWith("饿了么外卖"));
+        assertTrue(entry(hub, R.id.iv_wm_gs).startsWith("饿了么果蔬"));
         AppHost.show("takeout-hub", hub);
 
         Switch bell = hub.findViewById(R.id.switch_bell);
