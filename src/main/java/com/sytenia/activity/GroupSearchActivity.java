@@ -131,6 +131,7 @@ public class GroupSearchActivity extends BaseActivity {
                         ToastUtil.showLong(mContext, "请输入内容");
                     } else {
                         KeyboardUtils.hideKeyboard(GroupSearchActivity.this);
+                        currentPage = 1;
                         if (index_tab == 1) {
                             meituanDealSearch_meituanDealListInit();
                         } else if (index_tab == 2) {
@@ -216,6 +217,7 @@ public class GroupSearchActivity extends BaseActivity {
                 if (etSearch.getText().toString().equals("")) {
                     ToastUtil.showLong(mContext, "请输入内容");
                 } else {
+                    currentPage = 1;
                     if (index_tab == 1) {
                         meituanDealSearch_meituanDealListInit();
                     } else if (index_tab == 2) {

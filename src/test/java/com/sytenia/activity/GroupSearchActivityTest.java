@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The nearby shop search (团购搜索): Meituan shops by keyword with paging, a shop's deals, Ele.me shops. */
+/** The nearby shop search (团购搜索): Meituan shops by keyword with paging, a new keyword, a shop's deals, Ele.me shops. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h1600dp")
@@ -76,6 +76,10 @@ public class GroupSearchActivityTest {
         assertEquals("川渝老火锅", titles(list).get(0));
         ((SmartRefreshLayout) search.findViewById(R.id.refreshLayout)).autoLoadMore();
         assertTrue("second page", AppHost.idleUntil(() -> rows(list) == 7));
+        // Another keyword after paging is a new search from its first page.
+        ((EditText) search.findViewById(R.id.et_search)).setText("火锅");
+        AppHost.tap(search.findViewById(R.id.tv_search));
+        assertTrue("new search", AppHost.idleUntil(() -> titles(list).equals(List.of("川渝老火锅", "老杭帮火锅", "牛肉火锅"))));
 
         AppHost.tap(list.getChildAt(0));
         ShopDetailActivity shop = AppHost.follow(search, ShopDetailActivity.class);
