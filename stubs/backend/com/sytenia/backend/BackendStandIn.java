@@ -85,7 +85,8 @@ public final class BackendStandIn {
         this.server = server;
         store = new Store("http://127.0.0.1:" + server.getAddress().getPort() + "/");
         HomeEndpoints home = new HomeEndpoints(store);
-        CustomerEndpoints customers = new CustomerEndpoints(store, home);
+        orders = new OrderEndpoints(store);
+        CustomerEndpoints customers = new CustomerEndpoints(store, home, orders);
         SearchEndpoints search = new SearchEndpoints(store, home);
 
         // The app's start
@@ -139,7 +140,6 @@ public final class BackendStandIn {
         app("message/getById", messages::getById);
         app("message/readAll", messages::readAll);
         // Job orders: the customer's rebate orders and the income computed from them
-        orders = new OrderEndpoints(store);
         app("commissionRecord/customerIncome", orders::customerIncome);
         app("order/commissionOrderTypeList", orders::commissionOrderTypeList);
         app("order/getList", orders::getList);

@@ -8,16 +8,19 @@ package com.sytenia.backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.util.Calendar;
 import java.util.Map;
 
 final class CustomerEndpoints {
 
     private final Store store;
     private final HomeEndpoints home;
+    private final OrderEndpoints orders;
 
-    CustomerEndpoints(Store store, HomeEndpoints home) {
+    CustomerEndpoints(Store store, HomeEndpoints home, OrderEndpoints orders) {
         this.store = store;
         this.home = home;
+        this.orders = orders;
     }
 
     // ---- sign-in ----
@@ -148,7 +151,8 @@ final class CustomerEndpoints {
 
     /**
      * customer/customerCenter (id): the profile tab, {data: {customer, level, incomes, banners,
-     * notice, unread count ...}}.
+     * notice, unread count ...}}; the estimates add up the commission of the orders placed today,
+     * yesterday, this month and last month on the stand-in's clock.
      */
     JsonObject customerCenter(Map<String, String> p) {
         Store.Customer c = store.byId(Util.str(p, "id", "customerId"));
@@ -190,11 +194,19 @@ final class CustomerEndpoints {
         d.addProperty("showVipLevelUpgradeButtons", Integer.parseInt(c.vipLevelId) < 7 ? 1 : 0);
         d.addProperty("level1VipUpgradeHtml", store.url("/h5/vip-upgrade"));
         d.addProperty("agentUpgradeHtml", store.url("/h5/agent-upgrade"));
-        // This stand-in has no orders yet, so nothing was earned in any period.
-        d.addProperty("todayIncome", 0.0);
-        d.addProperty("yesterdayIncome", 0.0);
-        d.addProperty("thisMonthIncome", 0.0);
-        d.addProperty("lastMonthIncome", 0.0);
+        Calendar day = Calendar.getInstance();
+        day.setTimeInMillis(Store.millis());
+        String today = Store.format(day.getTime());
+        day.add(Calendar.DAY_OF_MONTH, -1);
+        String yesterday = Store.format(day.getTime());
+        day.setTimeInMillis(Store.millis());
+        day.set(Calendar.DAY_OF_MONTH, 1);
+        day.add(Calendar.MONTH, -1);
+        String lastMonth = Store.format(day.getTime());
+        d.addProperty("todayIncome", orders.commission(c, today.substring(0, 10)));
+        d.addProperty("yesterdayIncome", orders.commission(c, yesterday.substring(0, 10)));
+        d.addProperty("thisMonthIncome", orders.commission(c, today.substring(0, 7)));
+        d.addProperty("lastMonthIncome", orders.commission(c, lastMonth.substring(0, 7)));
         d.addProperty("unreadMessageCount", c.unread(null));
         d.add("customer", customer(c, true));
         JsonObject r = Util.ok("ok");

@@ -98,6 +98,17 @@ final class OrderEndpoints {
         return o.platformOrderId;
     }
 
+    /** The commission of the customer's orders placed in a period: their orderTime starts with it. */
+    double commission(Store.Customer c, String period) {
+        double sum = 0;
+        for (Order o : orders) {
+            if (o.customerId.equals(c.id) && o.orderTime.startsWith(period)) {
+                sum += o.commission;
+            }
+        }
+        return Util.round2(sum);
+    }
+
     /** An inviter's reward for an invitee's first order (拉新首单奖励). */
     private static final class FirstOrderReward {
         String inviterId;

@@ -19,8 +19,9 @@ import com.sytenia.activity.MainActivity;
 import com.sytenia.activity.ModifyNicknameActivity;
 import com.sytenia.activity.SettingActivity;
 import com.sytenia.backend.BackendStandIn;
+import com.sytenia.utils.SpUtils;
 
-
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,7 +32,10 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The mine tab: the signed-in user's name and invite code, and the nickname and gender set in 设置. */
+import java.util.Arrays;
+import java.util.GregorianCalendar;
+
+/** The mine tab: the signed-in user's name, invite code and income estimates, and the nickname and gender set in 设置. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Home4FragmentTest {
@@ -41,6 +45,11 @@ public class Home4FragmentTest {
     @Before
     public void pointAtBackend() throws Exception {
         backend = AppHost.pointAtBackend();
+    }
+
+    @After
+    public void clockBack() {
+        backend.setClock(null);
     }
 
     /** Signs in with tel and the SMS code sent to it, and opens the mine tab of the main screen. */
@@ -89,6 +98,23 @@ public class Home4FragmentTest {
         SettingActivity again = Robolectric.buildActivity(SettingActivity.class).setup().get();
         assertTrue(AppHost.idleUntil(() -> text(again, R.id.tv_sex).equals("女")));
         assertEquals("小鹿", text(again, R.id.tv_nickname));
+    }
+
+    @Test
+    public void theIncomeEstimatesAddUpTheOrdersOfTheirPeriod() {
+        LoginActivity login = AppHost.signIn("13700004444");
+        String customerId = (String) SpUtils.get(login, "consumerId", "");
+        // 京东 goods 1001 earns ¥4.14 a piece; each order at noon of its day on the stand-in's clock.
+        int[][] orders = {{10, 30, 4}, {11, 1, 2}, {11, 16, 3}, {11, 17, 1}};     // month (0-based), day, pieces
+        for (int[] o : orders) {
+            backend.setClock(new GregorianCalendar(2026, o[0], o[1], 12, 0).getTime());
+            backend.recordOrder(customerId, 1, "1001", o[2], false);
+        }
+        MainActivity main = AppHost.follow(login, MainActivity.class);
+        View mine = AppHost.mineTab(main);
+        // Today 1 piece, yesterday 3, this month 2 + 3 + 1, last month 4.
+        assertTrue(AppHost.idleUntil(() -> Arrays.asList("4.14", "12.42", "24.84", "16.56").equals(Arrays.asList(
+                text(mine, R.id.tv_jryg), text(mine, R.id.tv_zryg), text(mine, R.id.tv_byyg), text(mine, R.id.tv_syyg)))));
     }
 
     @Test
