@@ -456,8 +456,8 @@ final class HomeEndpoints {
                 oc.addProperty("h5Url", store.url(Util.text(c, "h5Url")));
                 oc.addProperty("activityId", Util.text(c, "activityId"));
                 oc.addProperty("operationType", c.has("operationType") ? c.get("operationType").getAsInt() : 0);
-                oc.addProperty("authType", 0);
-                oc.addProperty("requireGps", 0);
+                oc.addProperty("authType", c.has("authType") ? c.get("authType").getAsInt() : 0);
+                oc.addProperty("requireGps", c.has("requireGps") ? c.get("requireGps").getAsInt() : 0);
                 components.add(oc);
             }
             o.add("frontstageComponents", components);

@@ -1,6 +1,7 @@
 package com.sytenia.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -104,6 +105,12 @@ public class RedPacketEleFragmentTest {
         Intent app = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, app.getAction());
         assertTrue(app.getDataString().startsWith(backend.baseUrl().replace("/app/", "/h5/pdd-market?inviteCode=")));
+
+        // The 拼多多 menu entry needs the Pinduoduo authorisation, which this customer has not given.
+        AppHost.tap(AppHost.homeMenuItem(main, "拼多多"));
+        assertTrue(AppHost.idleUntil(() -> AppHost.showingDialog(R.id.tv_platm) != null));
+        assertEquals("请完成拼多多授权", AppHost.text(AppHost.showingDialog(R.id.tv_platm).getWindow().getDecorView(), R.id.tv_platm));
+        assertNull(shadowOf(main).peekNextStartedActivity());
     }
 
     @Test
