@@ -138,7 +138,7 @@ public class AboutActivity extends BaseActivity {
                 if(App.getVersionCode()<bean.getMinimumVersion()){
                     v_nw.setVisibility(View.VISIBLE);
                 }else{
-                    if (bean.getMinimumVersion()<=App.getVersionCode()&&App.getVersionCode()<bean.getCurrentVersion()-1) {//版本低于当前
+                    if (bean.getMinimumVersion()<=App.getVersionCode()&&App.getVersionCode()<bean.getCurrentVersion()) {//版本低于当前
                         v_nw.setVisibility(View.VISIBLE);
                     }
                 }
@@ -170,15 +170,18 @@ public class AboutActivity extends BaseActivity {
             new Thread(new Runnable() {
                 @Override
                 public void run() {
+                    HttpURLConnection conn = null;
+                    InputStream is = null;
+                    FileOutputStream fos = null;
                     try {
                         //建立链接
                         URL u = new URL(apkUrl);
-                        HttpURLConnection conn = (HttpURLConnection) u.openConnection();
+                        conn = (HttpURLConnection) u.openConnection();
                         //连接
                         conn.connect();
                         int length = conn.getContentLength();
                         //创建输入流
-                        InputStream is = conn.getInputStream();
+                        is = conn.getInputStream();
 
                         if (SdkVersionUtils.checkedAndroid_Q()) {
                             filePath = getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS) + "/" + "外卖省多多.apk";
@@ -192,7 +195,7 @@ public class AboutActivity extends BaseActivity {
                             file.createNewFile();
                         }
                         File file1 = new File(filePath);
-                        FileOutputStream fos = new FileOutputStream(file1);
+                        fos = new FileOutputStream(file1);
                         byte[] buffer = new byte[1024];
                         int len = 0;
                         int a = 0;
@@ -211,6 +214,10 @@ public class AboutActivity extends BaseActivity {
                     } catch (IOException e) {
                         ToastUtil.showLong(mContext, "下载失败");
                         e.printStackTrace();
+                    } finally {
+                        if (fos != null) try { fos.close(); } catch (IOException ignored) { }
+                        if (is != null) try { is.close(); } catch (IOException ignored) { }
+                        if (conn != null) conn.disconnect();
                     }
                 }
             }).start();
