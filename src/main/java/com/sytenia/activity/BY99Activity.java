@@ -207,11 +207,14 @@ public class BY99Activity extends BaseActivity {
             @Override
             public void onFail(MallCategoriesBean mallCategoriesBean) {
                 ToastUtil.showLong(mContext,mallCategoriesBean.getMsg());
+                WaitUI.cancel();
+                refreshLayout.finishRefresh();
             }
 
             @Override
             public void onErrorMsg(Throwable e) {
-
+                WaitUI.cancel();
+                refreshLayout.finishRefresh();
             }
         });
     }
@@ -236,6 +239,7 @@ public class BY99Activity extends BaseActivity {
                 WaitUI.cancel();
                 List<MallGoodsListBean.GoodsDTO> goodsList = mallGoodsListBean.getGoods();
                 if (currentPage == 1) {
+                    refreshLayout.resetNoMoreData();
                     if(isInit){
                         // Position 0 is the header and position 1 is the sticky bar, so the bar
                         // lands at the top of the fresh list.
@@ -265,7 +269,6 @@ public class BY99Activity extends BaseActivity {
                         refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                 }
-                refreshLayout.resetNoMoreData();
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
             }
@@ -273,13 +276,21 @@ public class BY99Activity extends BaseActivity {
             public void onFail(MallGoodsListBean mallGoodsListBean) {
                 ToastUtil.showLong(mContext,mallGoodsListBean.getMsg());
                 WaitUI.cancel();
+                if (currentPage > 1) {
+                    currentPage--;
+                }
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
             }
 
             @Override
             public void onErrorMsg(Throwable e) {
-
+                WaitUI.cancel();
+                if (currentPage > 1) {
+                    currentPage--;
+                }
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
         });
     }
