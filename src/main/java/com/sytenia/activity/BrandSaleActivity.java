@@ -360,9 +360,12 @@ public class BrandSaleActivity extends BaseActivity {
 
     @OnClick({R.id.iv_close, R.id.iv_top, R.id.tv_manage})
     public void onClick(View view) {
-        list_goods.clear();
         switch (view.getId()) {
             case R.id.iv_close: //点击关闭
+                list_goods.clear();
+                currentPage = 1;
+                add_goods_type = 0;
+                materialId = brandMenuAdapter.getData().get(0).getId();
                 llBrand.setVisibility(View.VISIBLE);
                 llWantBrand.setVisibility(View.GONE);
 
@@ -386,6 +389,7 @@ public class BrandSaleActivity extends BaseActivity {
                 break;
             case R.id.tv_manage://点击我要关注
                 if (baseBrands != null) {
+                    list_goods.clear();
                     llBrand.setVisibility(View.GONE);
                     llWantBrand.setVisibility(View.VISIBLE);
                     // Brand rows are shown as a plain vertical list without item spacing.
@@ -503,6 +507,7 @@ public class BrandSaleActivity extends BaseActivity {
                 // the normal goods view.
                 if (llBrand.getVisibility() == View.VISIBLE) {
                     add_goods_type = 0;
+                    currentPage = 1;
                     for (int i = 0; i < searchGoodsList.size(); i++) {
                         GoodsOrBrandBean goodsOrBrandBean = new GoodsOrBrandBean();
                         goodsOrBrandBean.setType(0);
@@ -523,11 +528,13 @@ public class BrandSaleActivity extends BaseActivity {
 
             @Override
             public void onFail(BrandPageInitBean bean) {
+                WaitUI.cancel();
                 finishFreshLayout();
             }
 
             @Override
             public void onErrorMsg(Throwable e) {
+                WaitUI.cancel();
                 finishFreshLayout();
             }
         });
@@ -583,11 +590,17 @@ public class BrandSaleActivity extends BaseActivity {
             @Override
             public void onFail(BrandPageBrandGoodsListBean bean) {
                 finishFreshLayout();
+                if (!isRefresh) {
+                    currentPage--;
+                }
             }
 
             @Override
             public void onErrorMsg(Throwable e) {
                 finishFreshLayout();
+                if (!isRefresh) {
+                    currentPage--;
+                }
             }
         });
 
@@ -640,11 +653,17 @@ public class BrandSaleActivity extends BaseActivity {
             @Override
             public void onFail(BrandPageSearchGoodsListBean bean) {
                 finishFreshLayout();
+                if (!isRefresh) {
+                    currentPage--;
+                }
             }
 
             @Override
             public void onErrorMsg(Throwable e) {
                 finishFreshLayout();
+                if (!isRefresh) {
+                    currentPage--;
+                }
             }
         });
 
@@ -731,12 +750,12 @@ public class BrandSaleActivity extends BaseActivity {
 
             @Override
             public void onErrorMsg(Throwable e) {
-
+                sStarBrand.setChecked(!"1".equals(state));
             }
 
             @Override
             public void onFail(BaseBean bean) {
-
+                sStarBrand.setChecked(!"1".equals(state));
             }
         });
 
