@@ -104,8 +104,8 @@ public class CoinsActivity extends BaseActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventBusMessage(EventsForCoinsEntiy entiy) {
-        // Reloads using currentPage as it stands, so after paging the reply is appended, not
-        // replaced.
+        // Reloads from the first page, so the reply replaces the list.
+        currentPage = 1;
         goldCoinsDetail_list();
     }
 
@@ -147,6 +147,7 @@ public class CoinsActivity extends BaseActivity {
         // is sent.
         map.put("customerId", (String) SpUtils.get(mContext, "consumerId", ""));
         map.put("currentPage", currentPage + "");/*第几页*/
+        final int page = currentPage;
         HttpAction.getInstance().goldCoinsDetail_list(map).subscribe(new BaseObserver<GoldCoinsDetailListBean>() {
 
             @Override
@@ -211,7 +212,10 @@ public class CoinsActivity extends BaseActivity {
                 //    重点，设置为 ： LinkMovementMethod 。；才会有效果
                 tvJj.setMovementMethod(LinkMovementMethod.getInstance());
 
-                if (currentPage == 1) {//刷新
+                if (page > currentPage) {
+                    return;
+                }
+                if (page == 1) {//刷新
                     // A refresh or first load replaces everything, even with an empty page.
                     coinsMxAdapter.replaceData(goldCoinsDetails);
                 } else {
@@ -233,12 +237,17 @@ public class CoinsActivity extends BaseActivity {
 
             @Override
             public void onErrorMsg(Throwable e) {
-
+                if (page == currentPage && page > 1) {
+                    currentPage--;
+                }
             }
 
             @Override
             public void onFail(GoldCoinsDetailListBean o) {
                 // Shows the server's message. Errors from onErrorMsg are ignored silently.
+                if (page == currentPage && page > 1) {
+                    currentPage--;
+                }
                 ToastUtil.showLong(mContext, o.getMsg());
             }
         });
