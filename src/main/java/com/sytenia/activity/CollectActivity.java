@@ -221,6 +221,9 @@ public class CollectActivity extends BaseActivity {
             // The label text holds the mode: 管理 means normal mode and 完成 means management mode.
             // Select-all is unchecked on every switch.
             case R.id.tv_right:
+                if (goodsDTO == null) {
+                    break;
+                }
                 cbAll.setChecked(false);
                 if (tvRight.getText().toString().equals("管理")) {
                     tvRight.setText("完成");
@@ -317,13 +320,15 @@ public class CollectActivity extends BaseActivity {
 
             @Override
             public void onFail(GoodsGetCollectGoodsByCustomerIdBean bean) {
+                WaitUI.cancel();
                 ToastUtil.showLong(mContext, bean.getMsg());
 
             }
 
             @Override
-            public void onErrorMsg(Throwable throwable) {
-
+            public void onError(String msg) {
+                WaitUI.cancel();
+                ToastUtil.showLong(mContext, msg);
             }
         });
     }
@@ -359,8 +364,9 @@ public class CollectActivity extends BaseActivity {
             }
 
             @Override
-            public void onErrorMsg(Throwable throwable) {
-
+            public void onError(String msg) {
+                WaitUI.cancel();
+                ToastUtil.showLong(mContext, msg);
             }
         });
     }
