@@ -31,6 +31,7 @@ import com.sytenia.utils.SpUtils;
 import com.sytenia.utils.ToastUtil;
 import com.sytenia.view.WaitUI;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -219,9 +220,9 @@ public class ComparePriceActivity extends BaseActivity {
     }
 
     /**
-     * Assigned only in the list request's success callback, and replaced on every reload.
+     * Starts empty, and is assigned in the list request's success callback, replaced on every reload.
      */
-    private List<CustomerPriceCompareGoodsBean.CustomerPriceCompareGoods> goodsDTO;
+    private List<CustomerPriceCompareGoodsBean.CustomerPriceCompareGoods> goodsDTO = new ArrayList<>();
 
     //返佣列表
     public void customerPriceCompareGoods() {
@@ -278,8 +279,9 @@ public class ComparePriceActivity extends BaseActivity {
             }
 
             @Override
-            public void onErrorMsg(Throwable e) {
-
+            public void onError(String msg) {
+                WaitUI.cancel();
+                ToastUtil.showLong(mContext, msg);
             }
         });
     }
@@ -307,8 +309,9 @@ public class ComparePriceActivity extends BaseActivity {
             }
 
             @Override
-            public void onErrorMsg(Throwable e) {
-
+            public void onError(String msg) {
+                WaitUI.cancel();
+                ToastUtil.showLong(mContext, msg);
             }
         });
     }
