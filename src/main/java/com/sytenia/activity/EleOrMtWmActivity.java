@@ -354,11 +354,12 @@ public class EleOrMtWmActivity extends BaseActivity {
                     @Override
                     public void onFail(TakeoutActivityInitBean takeoutActivityInitBean) {
                         ToastUtil.showLong(mContext, takeoutActivityInitBean.getMsg());
+                        WaitUI.cancel();
                     }
 
                     @Override
                     public void onErrorMsg(Throwable e) {
-
+                        WaitUI.cancel();
                     }
                 });
     }
@@ -531,8 +532,8 @@ public class EleOrMtWmActivity extends BaseActivity {
         @Override
         protected void onPostExecute(String s) {
             super.onPostExecute(s);
-            Bitmap scaledBitmap = matrixBt(bitmap1);
-            bitmap2 = combineBitmap(bitmap, scaledBitmap);
+            Bitmap scaledBitmap = bitmap1 == null ? null : matrixBt(bitmap1);
+            bitmap2 = scaledBitmap == null ? null : combineBitmap(bitmap, scaledBitmap);
             // The action code becomes a message code, and handleMessage switches on that code. All
             // three codes must stay matched between this method and the handler.
             if (s.equals("0")) {
