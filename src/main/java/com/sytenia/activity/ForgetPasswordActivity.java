@@ -69,4 +69,10 @@ public class ForgetPasswordActivity extends BaseActivity {
         public void onFinish() {
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
 }
