@@ -91,6 +91,7 @@ public class FriendsActivity extends BaseActivity {
     private String customerId;
     private FriendsAdapter friendsAdapter;
     private String search = "";
+    private int requestGeneration = 0;
 
     @Override
     public int setLayout() {
@@ -248,14 +249,33 @@ public class FriendsActivity extends BaseActivity {
         map.put("orderType", ordertype);
         map.put("currentPage", currentPage + "");
         map.put("slaveName", slaveName);
+        if (currentPage == 1) {
+            requestGeneration++;
+        }
+        final int generation = requestGeneration;
+        final int page = currentPage;
         HttpAction.getInstance().customer_mySlaves(map).subscribe(new BaseObserver<CustomerMySlavesBean>() {
             @Override
             public void onErrorMsg(Throwable e) {
+                if (generation != requestGeneration) {
+                    return;
+                }
+                if (page > 1 && currentPage == page) {
+                    currentPage--;
+                }
+                super.onErrorMsg(e);
+            }
 
+            @Override
+            public void onError(String msg) {
+                ToastUtil.showLong(mContext, msg);
             }
 
             @Override
             public void onSuccess(CustomerMySlavesBean data) {
+                if (generation != requestGeneration) {
+                    return;
+                }
                 CustomerMySlavesBean.CustomerDTO customer = data.getCustomer();
                 // The three counters are overwritten from every response, including load-more
                 // pages.
@@ -265,7 +285,7 @@ public class FriendsActivity extends BaseActivity {
                 List<CustomerMySlavesBean.CustomerDTO.SlavesDTO> slaves = customer.getSlaves();
                 // Page 1 replaces the adapter contents, even with an empty list. Later pages
                 // append, and an empty later page ends load-more.
-                if (currentPage == 1) {
+                if (page == 1) {
                     friendsAdapter.replaceData(customer.getSlaves());
                 } else {
                     if (slaves.size() > 0) {
@@ -280,6 +300,9 @@ public class FriendsActivity extends BaseActivity {
             public void onFail(CustomerMySlavesBean data) {
                 // Shows the message returned in the failed response as a long toast.
                 ToastUtil.showLong(mContext, data.getMsg());
+                if (generation == requestGeneration && page > 1 && currentPage == page) {
+                    currentPage--;
+                }
             }
         });
     }
