@@ -264,6 +264,8 @@ public class GlodCoinsActivity extends BaseActivity implements RewardVideoADList
     private int videoType = 0;//类型 0 观看视频领取能力值 1 点击幸运金币-奖励金币双倍 2体力值双倍
     private String videoCoins;
     private Handler handler = new Handler();
+    private CountDownTimer videoTimer;
+    private CountDownTimer coinTimer;
 
     @Override
     public int setLayout() {
@@ -432,6 +434,12 @@ public class GlodCoinsActivity extends BaseActivity implements RewardVideoADList
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (videoTimer != null) {
+            videoTimer.cancel();
+        }
+        if (coinTimer != null) {
+            coinTimer.cancel();
+        }
         //解绑
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
@@ -766,8 +774,11 @@ public class GlodCoinsActivity extends BaseActivity implements RewardVideoADList
                             // A time already reached shows "00:00" with no timer running. A future
                             // time starts a timer that, when it ends, asks for a reload, which may
                             // start the next timer.
+                            if (coinTimer != null) {
+                                coinTimer.cancel();
+                            }
                             if (lastTime > 0) {
-                                new CountDownTimer(lastTime, 1000) {
+                                coinTimer = new CountDownTimer(lastTime, 1000) {
                                     public void onTick(long millisUntilFinished) {
                                         //这里设置每隔多少秒执行一次，这里设置的是每隔一秒执行一次
                                         long s = millisUntilFinished / 1000;
@@ -823,9 +834,12 @@ public class GlodCoinsActivity extends BaseActivity implements RewardVideoADList
                         // While the next ad is not yet open, the button stays disabled and the
                         // countdown shows the wait. When the countdown finishes, the button is
                         // enabled again.
+                        if (videoTimer != null) {
+                            videoTimer.cancel();
+                        }
                         if (lastTime1 > 0) {//还没到
                             tvZnl1.setEnabled(false);
-                            new CountDownTimer(lastTime1, 1000) {
+                            videoTimer = new CountDownTimer(lastTime1, 1000) {
                                 public void onTick(long millisUntilFinished) {
                                     //这里设置每隔多少秒执行一次，这里设置的是每隔一秒执行一次
                                     long s = millisUntilFinished / 1000;
@@ -865,7 +879,7 @@ public class GlodCoinsActivity extends BaseActivity implements RewardVideoADList
                         //金币浏览商城
                         tvYlspNlNum.setText("+" + browseMallsEnergyGiftActivity.getAmount());
                         tvYlspNlSyNum.setText((browseMallsEnergyGiftActivity.getThreshold() - browseMallsEnergyGiftActivity.getBrowseMallTimes()) + "");
-                        if ((browseMallsEnergyGiftActivity.getThreshold() - browseMallsEnergyGiftActivity.getWatchingAdTimes()) == 0) {
+                        if ((browseMallsEnergyGiftActivity.getThreshold() - browseMallsEnergyGiftActivity.getBrowseMallTimes()) == 0) {
                             tvZnl5.setText("已完成");
                             tvZnl5.setBackground(getResources().getDrawable(R.drawable.ic_znl_ywc_bg));
                         } else {
@@ -982,12 +996,12 @@ public class GlodCoinsActivity extends BaseActivity implements RewardVideoADList
 
                     @Override
                     public void onFail(CurrencyGoldCoinsReceiveInitBean response) {
-
+                        com.sytenia.utils.ToastUtil.showLong(mContext, response.getMsg());
                     }
 
                     @Override
-                    public void onErrorMsg(Throwable e) {
-
+                    public void onError(String msg) {
+                        com.sytenia.utils.ToastUtil.showLong(mContext, msg);
                     }
                 });
     }
@@ -1040,11 +1054,13 @@ public class GlodCoinsActivity extends BaseActivity implements RewardVideoADList
                     @Override
                     public void onFail(CurrencyGoldCoinsReceiveDailySignInBean response) {
                         com.sytenia.utils.ToastUtil.showLong(mContext, response.getMsg());
+                        currency_goldCoinsReceive_init();
                     }
 
                     @Override
-                    public void onErrorMsg(Throwable e) {
-
+                    public void onError(String msg) {
+                        com.sytenia.utils.ToastUtil.showLong(mContext, msg);
+                        currency_goldCoinsReceive_init();
                     }
                 });
     }
@@ -1071,11 +1087,13 @@ public class GlodCoinsActivity extends BaseActivity implements RewardVideoADList
                     @Override
                     public void onFail(CurrencyGoldCoinsReceiveDailySignInBean response) {
                         com.sytenia.utils.ToastUtil.showLong(mContext, response.getMsg());
+                        currency_goldCoinsReceive_init();
                     }
 
                     @Override
-                    public void onErrorMsg(Throwable e) {
-
+                    public void onError(String msg) {
+                        com.sytenia.utils.ToastUtil.showLong(mContext, msg);
+                        currency_goldCoinsReceive_init();
                     }
                 });
     }
@@ -1182,6 +1200,7 @@ public class GlodCoinsActivity extends BaseActivity implements RewardVideoADList
                         tv4.setVisibility(View.GONE);
                         tv5.setVisibility(View.GONE);
                         tv6.setVisibility(View.GONE);
+                        tv7.setVisibility(View.GONE);
                         for (int i = 0; i < goldCoinsHeapsBeanList.size(); i++) {
                             CurrencyGoldCoinsReceiveInitBean.GoldCoinsHeapsBean goldCoinsHeapsBean = goldCoinsHeapsBeanList.get(i);
                             if (i == 0) {
@@ -1216,8 +1235,11 @@ public class GlodCoinsActivity extends BaseActivity implements RewardVideoADList
                             long nowTime = now.getTime();
                             long lastTime = endTime - nowTime;
                             Log.e("现在时间（刷金币）", nowTime + "/" + endTime + "/" + lastTime);
+                            if (coinTimer != null) {
+                                coinTimer.cancel();
+                            }
                             if (lastTime > 0) {
-                                new CountDownTimer(lastTime, 1000) {
+                                coinTimer = new CountDownTimer(lastTime, 1000) {
                                     public void onTick(long millisUntilFinished) {
                                         //这里设置每隔多少秒执行一次，这里设置的是每隔一秒执行一次
                                         long s = millisUntilFinished / 1000;
