@@ -295,12 +295,12 @@ public class GroupSearchActivity extends BaseActivity {
         //搜索关键字
         map.put("keyWords", etKeywords);
         //返回值limit 下一页带入
-        if (!TextUtils.isEmpty(limit)) {
+        if (currentPage != 1 && !TextUtils.isEmpty(limit)) {
             map.put("limit", limit);
             limit_shop = limit;
         }
         //返回值previousShopId 下一页带入
-        if (!TextUtils.isEmpty(previousShopId)) {
+        if (currentPage != 1 && !TextUtils.isEmpty(previousShopId)) {
             map.put("previousShopId", previousShopId);
         }
         map.put("sortType", "1");
@@ -353,12 +353,14 @@ public class GroupSearchActivity extends BaseActivity {
             public void onFail(MeituanDealSearchMeituanDealListInitBean bean) {
                 finishFreshLayout();
                 WaitUI.cancel();
+                if (currentPage > 1) currentPage--;
                 ToastUtil.showLong(mContext, bean.getMsg());
             }
 
             @Override
             public void onErrorMsg(Throwable e) {
                 finishFreshLayout();
+                if (currentPage > 1) currentPage--;
             }
         });
     }
@@ -431,12 +433,14 @@ public class GroupSearchActivity extends BaseActivity {
             public void onFail(LocalLifeElemeShopsBean bean) {
                 finishFreshLayout();
                 WaitUI.cancel();
+                if (currentPage > 1) currentPage--;
                 ToastUtil.showLong(mContext, bean.getMsg());
             }
 
             @Override
             public void onErrorMsg(Throwable e) {
                 finishFreshLayout();
+                if (currentPage > 1) currentPage--;
             }
         });
     }
