@@ -179,9 +179,11 @@ public class InviteFriendActivity extends BaseActivity {
                         @Override
                         public void grantedPermission() {
                             dialog.dismiss();
-                            // Downloads the image at url off the main thread. If the download
-                            // fails, bitmap stays null.
-                            new Task().execute(new String[]{url});
+                            // Renders the page shown now, as the share actions do, then saves it
+                            // and lets a fresh adapter lay the pages out again.
+                            bitmap = viewConversionBitmap(InviteFriendActivity.this.viewl);
+                            handler.sendEmptyMessage(291);
+                            mViewPager.setAdapter(myPagerAdapter = new MyPagerAdapter());
                         }
 
                         @Override
