@@ -272,8 +272,8 @@ public class JDShopActivity extends BaseActivity {
                         delegateAdapter.addAdapter(jdShopAdapter);
 
                         List<FrontstageLayoutInitByPositionTypeBean.Categories> categories = frontstageLayoutInitByPositionTypeBean.getCategories();
+                        if (jdShopAdapter2 != null) delegateAdapter.removeAdapter(jdShopAdapter2);
                         if (categories.size() > 0) {
-                            if (jdShopAdapter2 != null) delegateAdapter.removeAdapter(jdShopAdapter2);
                             stickyLayoutHelper = new StickyLayoutHelper();
                             // The sticky section holds exactly one item, the tab row.
                             stickyLayoutHelper.setItemCount(1);
@@ -343,6 +343,7 @@ public class JDShopActivity extends BaseActivity {
                         // 1. Any other page-1 load rebuilds the goods section at the end and
                         // attaches the delegate adapter.
                         if (currentPage == 1) {
+                            refreshLayout.resetNoMoreData();
                             if (changeCat) {
                                 rlv.scrollToPosition(1);
                                 jdShopAdapter3.setCurrentPage(1);
@@ -365,7 +366,6 @@ public class JDShopActivity extends BaseActivity {
                                 refreshLayout.finishLoadMoreWithNoMoreData();
                             }
                         }
-                        refreshLayout.resetNoMoreData();
                         // Both indicators are finished, whichever gesture started this request.
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
@@ -375,6 +375,7 @@ public class JDShopActivity extends BaseActivity {
                     public void onError(String message) {
                         // Stops the wait UI and both indicators, so a failed load does not leave
                         // the list stuck loading.
+                        if (currentPage > 1) currentPage--;
                         WaitUI.cancel();
                         ToastUtil.showShort(mContext, message);
                         refreshLayout.finishRefresh();
