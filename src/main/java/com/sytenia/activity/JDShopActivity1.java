@@ -411,17 +411,20 @@ public class JDShopActivity1 extends BaseActivity {
                                 Glide.with((Context) mContext).load(frontstageComponentsDTO.getImageUrl()).into(iv3);
                             }
                         }
-                        // Each slot reads its component by index at click time, so it assumes the
-                        // row holds at least that many components.
+                        // Each slot reads its component by index at click time and does nothing
+                        // when the row holds fewer components.
                         iv1.setOnClickListener(v -> {
+                            if (frontstageLayoutsDTO.getFrontstageComponents().size() < 1) return;
                             FrontstageLayoutInitByPositionTypeBean.FrontstageLayoutsDTO.FrontstageComponentsDTO frontstageComponentsDTO = frontstageLayoutsDTO.getFrontstageComponents().get(0);
                             v1Click(frontstageComponentsDTO);
                         });
                         iv2.setOnClickListener(v -> {
+                            if (frontstageLayoutsDTO.getFrontstageComponents().size() < 2) return;
                             FrontstageLayoutInitByPositionTypeBean.FrontstageLayoutsDTO.FrontstageComponentsDTO frontstageComponentsDTO = frontstageLayoutsDTO.getFrontstageComponents().get(1);
                             v1Click(frontstageComponentsDTO);
                         });
                         iv3.setOnClickListener(v -> {
+                            if (frontstageLayoutsDTO.getFrontstageComponents().size() < 3) return;
                             FrontstageLayoutInitByPositionTypeBean.FrontstageLayoutsDTO.FrontstageComponentsDTO frontstageComponentsDTO = frontstageLayoutsDTO.getFrontstageComponents().get(2);
                             v1Click(frontstageComponentsDTO);
                         });
@@ -448,18 +451,22 @@ public class JDShopActivity1 extends BaseActivity {
                         }
 
                         iv1.setOnClickListener(v -> {
+                            if (frontstageLayoutsDTO.getFrontstageComponents().size() < 1) return;
                             FrontstageLayoutInitByPositionTypeBean.FrontstageLayoutsDTO.FrontstageComponentsDTO frontstageComponentsDTO = frontstageLayoutsDTO.getFrontstageComponents().get(0);
                             v1Click(frontstageComponentsDTO);
                         });
                         iv2.setOnClickListener(v -> {
+                            if (frontstageLayoutsDTO.getFrontstageComponents().size() < 2) return;
                             FrontstageLayoutInitByPositionTypeBean.FrontstageLayoutsDTO.FrontstageComponentsDTO frontstageComponentsDTO = frontstageLayoutsDTO.getFrontstageComponents().get(1);
                             v1Click(frontstageComponentsDTO);
                         });
                         iv3.setOnClickListener(v -> {
+                            if (frontstageLayoutsDTO.getFrontstageComponents().size() < 3) return;
                             FrontstageLayoutInitByPositionTypeBean.FrontstageLayoutsDTO.FrontstageComponentsDTO frontstageComponentsDTO = frontstageLayoutsDTO.getFrontstageComponents().get(2);
                             v1Click(frontstageComponentsDTO);
                         });
                         iv4.setOnClickListener(v -> {
+                            if (frontstageLayoutsDTO.getFrontstageComponents().size() < 4) return;
                             FrontstageLayoutInitByPositionTypeBean.FrontstageLayoutsDTO.FrontstageComponentsDTO frontstageComponentsDTO = frontstageLayoutsDTO.getFrontstageComponents().get(3);
                             v1Click(frontstageComponentsDTO);
                         });
@@ -595,12 +602,18 @@ public class JDShopActivity1 extends BaseActivity {
             @Override
             public void onFail(FrontstageLayoutInitByPositionTypeBean bean) {
                 // A server-side failure shows its message; network errors are passed to
-                // onErrorMsg, which shows nothing.
+                // onErrorMsg, which shows the error view.
+                WaitUI.cancel();
                 ToastUtil.showLong(JDShopActivity1.this.mContext, bean.getMsg());
+                showError();
+                finishFreshLayout();
             }
 
             @Override
             public void onErrorMsg(Throwable e) {
+                WaitUI.cancel();
+                showError();
+                finishFreshLayout();
             }
         });
     }
@@ -723,7 +736,7 @@ public class JDShopActivity1 extends BaseActivity {
                     } else if (frontstageComponent.getPlatform() == 2) {
                         //淘宝
                         SDKInitUtil.taobaoOpenByUrl(mContext, frontstageComponent.getSchemaUrl());
-                    } else if (frontstageComponent.getPlatform() == 2) {
+                    } else if (frontstageComponent.getPlatform() == 3) {
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(frontstageComponent.getSchemaUrl()));
                         startActivity(intent);
                     }
