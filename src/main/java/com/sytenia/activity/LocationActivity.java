@@ -330,7 +330,7 @@ public class LocationActivity extends BaseActivity implements PoiSearch.OnPoiSea
                 break;
             case R.id.iv_refresh:
                 if (!WaitUI.isShow()) {
-                    WaitUI.isShow();
+                    WaitUI.show(mContext);
                 }
                 // Each tap requests the next page of nearby results, and that page replaces the
                 // shown list rather than being appended.
@@ -368,6 +368,9 @@ public class LocationActivity extends BaseActivity implements PoiSearch.OnPoiSea
     @Override
     public void onPoiSearched(PoiResult poiResult, int i) {
         WaitUI.cancel();
+        if (i != 1000 || poiResult == null) {
+            return;
+        }
         poiItems = poiResult.getPois();
         locationAdapter.replaceData(poiItems);
         // Any empty result, including an empty keyword search, triggers one nearby search of page
@@ -375,7 +378,7 @@ public class LocationActivity extends BaseActivity implements PoiSearch.OnPoiSea
         if (poiItems.size() == 0 && !isFirst) {
             isFirst = true;
             if (!WaitUI.isShow()) {
-                WaitUI.isShow();
+                WaitUI.show(mContext);
             }
             // The refresh button increments from here, so the next tap requests page 3.
             pageNum = 2;
@@ -458,11 +461,13 @@ public class LocationActivity extends BaseActivity implements PoiSearch.OnPoiSea
     protected void onDestroy() {
         // The client is stopped and destroyed here, then dropped.
         super.onDestroy();
-        //停止定位
-        mClient.stopLocation();
-        // 销毁定位
-        mClient.onDestroy();
-        mClient = null;
+        if (mClient != null) {
+            //停止定位
+            mClient.stopLocation();
+            // 销毁定位
+            mClient.onDestroy();
+            mClient = null;
+        }
     }
 
 
