@@ -123,20 +123,18 @@ public class LoginActivity extends BaseActivity {
                 IntentUtils.toClass(mContext, AconutLoginActivity.class);
                 break;
             case R.id.tv_get_code:
-                // Only the timer's onFinish makes the button clickable again. The timer therefore
-                // starts on every path, including validation failures, locking the button for 60
-                // s.
-                tvGetCode.setClickable(false);
+                // Only the timer's onFinish makes the button clickable again. The timer starts only
+                // when a code is requested, locking the button for 60 s.
                 String phone = etPhone.getText().toString();
                 if (TextUtils.isEmpty(phone)) {
                     ToastUtil.showLong(mContext, "请输入手机号码");
                 } else if (!VerificationUtils.isChinaPhoneLegal(phone)) {
                     ToastUtil.showLong(mContext, "请输入正确的手机号");
                 } else {
+                    tvGetCode.setClickable(false);
                     appLogin_sendVerificationCode(phone);
-
+                    timer.start();
                 }
-                timer.start();
                 break;
             case R.id.tv_phone:
                 String phone2 = etPhone.getText().toString();
@@ -406,7 +404,8 @@ public class LoginActivity extends BaseActivity {
 
             @Override
             public void onErrorMsg(Throwable e) {
-
+                WaitUI.cancel();
+                ToastUtil.showLong(mContext, "网络异常，请稍后重试");
             }
         });
     }
