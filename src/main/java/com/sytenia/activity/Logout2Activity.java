@@ -108,7 +108,8 @@ public class Logout2Activity extends BaseActivity {
 
             @Override
             public void onErrorMsg(Throwable e) {
-
+                WaitUI.cancel();
+                ToastUtil.showLong(mContext, "注销失败");
             }
         });
     }
