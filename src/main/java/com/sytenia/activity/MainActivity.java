@@ -59,6 +59,7 @@ import com.sytenia.utils.SpUtils;
 import com.sytenia.utils.SystemServiceUtils;
 import com.sytenia.utils.ToastUtil;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -500,7 +501,7 @@ public class MainActivity extends BaseActivity {
                             if (App.getVersionCode() < bean.getMinimumVersion()) {
                                 fl.setVisibility(View.VISIBLE);
                                 iv_close.setVisibility(View.GONE);
-                            } else if (bean.getMinimumVersion() <= App.getVersionCode() && App.getVersionCode() < bean.getCurrentVersion()-1) {
+                            } else if (bean.getMinimumVersion() <= App.getVersionCode() && App.getVersionCode() < bean.getCurrentVersion()) {
                                 // This holds the gap (current minus installed) saved when the user
                                 // closed the prompt, and 0 if never closed. The prompt is hidden
                                 // only while the gap is unchanged. For example, closed at 13-10=3,
@@ -539,12 +540,15 @@ public class MainActivity extends BaseActivity {
             iv_close.setVisibility(View.GONE);
             new Thread() {
                 public void run() {
+                    HttpURLConnection conn = null;
+                    InputStream ins = null;
+                    FileOutputStream fos = null;
                     try {
                         URL url = new URL(apkUrl);
-                        HttpURLConnection conn = (HttpURLConnection) url.openConnection();//获得一个http连接
+                        conn = (HttpURLConnection) url.openConnection();//获得一个http连接
                         conn.connect();//连接
                         int length = conn.getContentLength();//获取apk文件的长度
-                        InputStream ins = conn.getInputStream();//获取到文件的输入流
+                        ins = conn.getInputStream();//获取到文件的输入流
                         // From Android Q the APK goes to the app-specific documents directory;
                         // earlier versions write to the root of external storage. The same path is
                         // kept in filePath for installAPK.
@@ -556,7 +560,7 @@ public class MainActivity extends BaseActivity {
                         File file = new File(filePath);
                         if (!file.exists()) file.createNewFile();
                         File apk = new File(filePath);
-                        FileOutputStream fos = new FileOutputStream(apk);
+                        fos = new FileOutputStream(apk);
                         int count = 0;//保存当前下载的数目
                         byte[] data = new byte[1024];
                         int len;
@@ -602,6 +606,10 @@ public class MainActivity extends BaseActivity {
                         ToastUtil.showLong(mContext,"下载失败");
                         e.printStackTrace();
 
+                    } finally {
+                        closeQuietly(fos);
+                        closeQuietly(ins);
+                        if (conn != null) conn.disconnect();
                     }
                 };
             }.start();
@@ -621,13 +629,16 @@ public class MainActivity extends BaseActivity {
             pb_progress.setVisibility(View.VISIBLE);
             new Thread() {
                 public void run() {
+                    HttpURLConnection conn = null;
+                    InputStream ins = null;
+                    FileOutputStream fos = null;
                     try {
                         URL url = new URL(apkUrl);
-                        HttpURLConnection conn = (HttpURLConnection) url.openConnection();//获得一个http连接
+                        conn = (HttpURLConnection) url.openConnection();//获得一个http连接
                         conn.connect();//连接
                         int length = conn.getContentLength();//获取apk文件的长度
                         pb_progress.setMax(length);
-                        InputStream ins = conn.getInputStream();//获取到文件的输入流
+                        ins = conn.getInputStream();//获取到文件的输入流
                         if (SdkVersionUtils.checkedAndroid_Q()) {
                             filePath = getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS)+"/外卖省多多.apk";
                         }else {
@@ -636,7 +647,7 @@ public class MainActivity extends BaseActivity {
                         File file = new File(filePath);
                         if (!file.exists()) file.createNewFile();
                         File apk = new File(filePath);
-                        FileOutputStream fos = new FileOutputStream(apk);
+                        fos = new FileOutputStream(apk);
                         int count = 0;//保存当前下载的数目
                         byte[] data = new byte[1024];
                         int len;
@@ -658,6 +669,10 @@ public class MainActivity extends BaseActivity {
                     } catch (IOException e) {
                         downFial();
                         e.printStackTrace();
+                    } finally {
+                        closeQuietly(fos);
+                        closeQuietly(ins);
+                        if (conn != null) conn.disconnect();
                     }
                 };
             }.start();
@@ -697,6 +712,15 @@ public class MainActivity extends BaseActivity {
                 Toast.makeText(MainActivity.this, "更新失败", Toast.LENGTH_LONG).show();
             }
         });
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c == null) return;
+        try {
+            c.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 
     /**
