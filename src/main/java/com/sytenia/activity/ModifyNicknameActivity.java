@@ -66,7 +66,7 @@ public class ModifyNicknameActivity extends BaseActivity {
                     ToastUtil.showLong(mContext, "名称请控制在2-12位之间");
                 } else {
                     String consumerId = (String) SpUtils.get(mContext, "consumerId", "");
-                    customer_updateDisplayName(consumerId, etNickname.getText().toString());
+                    customer_updateDisplayName(consumerId, nickname);
                 }
                 break;
         }
@@ -89,7 +89,7 @@ public class ModifyNicknameActivity extends BaseActivity {
             public void onSuccess(BaseBean bean) {
                 ToastUtil.showLong(mContext, bean.msg);
                 Intent intent = new Intent();
-                intent.putExtra("nickname", etNickname.getText().toString());
+                intent.putExtra("nickname", etNickname.getText().toString().trim());
                 setResult(RESULT_OK, intent);
                 EventBus.getDefault().post(new Home4FragmentRefreshEvent());
                 finish();
