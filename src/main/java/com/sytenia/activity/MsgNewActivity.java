@@ -18,7 +18,9 @@ public class MsgNewActivity extends BaseActivity {
     @Override
     public void initView() {
         setTitle_back("消息中心");
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_content, new MsgFragment()).commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_content) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_content, new MsgFragment()).commit();
+        }
     }
 
     @Override
