@@ -155,11 +155,19 @@ public class MsgNormalActivity extends BaseActivity {
             public void onFail(MessageGetListBean bean) {
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
+                if (currentPage > 1) {
+                    currentPage--;
+                }
                 ToastUtil.showLong(mContext, bean.getMsg());
             }
 
             @Override
             public void onErrorMsg(Throwable e) {
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
+                if (currentPage > 1) {
+                    currentPage--;
+                }
             }
         });
     }
@@ -167,7 +175,7 @@ public class MsgNormalActivity extends BaseActivity {
 
     /**
      * Marks every type-0 message read on the server. On success it tells EventsForMsgEntiy
-     * subscribers, then reloads with the current page number.
+     * subscribers, then reloads from page 1.
      */
     public void message_readAll() {
         Map<String, String> map = new HashMap<>();
@@ -178,6 +186,7 @@ public class MsgNormalActivity extends BaseActivity {
             public void onSuccess(BaseBean bean) {
                 ToastUtil.showLong(mContext, bean.getMsg());
                 EventBus.getDefault().post(new EventsForMsgEntiy());
+                currentPage = 1;
                 message_getList();
             }
 
