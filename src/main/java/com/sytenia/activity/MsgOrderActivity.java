@@ -120,6 +120,9 @@ public class MsgOrderActivity extends BaseActivity {
 
             @Override
             public void onFail(MessageGetListBean bean) {
+                if (currentPage > 1) {
+                    currentPage--;
+                }
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
                 ToastUtil.showLong(mContext, bean.getMsg());
@@ -127,13 +130,17 @@ public class MsgOrderActivity extends BaseActivity {
 
             @Override
             public void onErrorMsg(Throwable e) {
-
+                if (currentPage > 1) {
+                    currentPage--;
+                }
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
         });
     }
 
     /**
-     * Marks every type-1 message read on the server, reloads the current page, then posts the
+     * Marks every type-1 message read on the server, reloads the first page, then posts the
      * event.
      */
     public void message_readAll() {
@@ -144,6 +151,7 @@ public class MsgOrderActivity extends BaseActivity {
             @Override
             public void onSuccess(BaseBean bean) {
                 ToastUtil.showLong(mContext, bean.getMsg());
+                currentPage = 1;
                 message_getList();
                 EventBus.getDefault().post(new EventsForMsgEntiy());
             }
