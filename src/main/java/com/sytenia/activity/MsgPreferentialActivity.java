@@ -178,12 +178,15 @@ public class MsgPreferentialActivity extends BaseActivity {
 
             @Override
             public void onFail(MessageGetListNewBean bean) {
+                if (currentPage > 1) currentPage--;
+                finishFreshLayout();
                 ToastUtil.showLong(mContext, bean.getMsg());
             }
 
             @Override
             public void onErrorMsg(Throwable e) {
-
+                if (currentPage > 1) currentPage--;
+                finishFreshLayout();
             }
         });
     }
