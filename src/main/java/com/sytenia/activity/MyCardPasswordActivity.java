@@ -168,11 +168,17 @@ public class MyCardPasswordActivity extends BaseActivity {
             @Override
             public void onFail(VipLevelUpgradeOrderCardListBean baseBean) {
                 ToastUtil.showLong(mContext, baseBean.getMsg());
+                if (currentPage > 1) {
+                    currentPage--;
+                }
                 finishFreshLayout();
             }
 
             @Override
             public void onErrorMsg(Throwable throwable) {
+                if (currentPage > 1) {
+                    currentPage--;
+                }
                 finishFreshLayout();
             }
         });
