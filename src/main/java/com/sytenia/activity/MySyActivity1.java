@@ -156,7 +156,11 @@ public class MySyActivity1 extends BaseActivity {
                 // The page number is raised before the request, so order_getList reads the new
                 // value, e.g. 1 -> 2.
                 currentPage++;
-                order_getList("", "", searchType);
+                if (ll_tab.getVisibility() == View.GONE) {
+                    slaveFirstOrderCommissions();
+                } else {
+                    order_getList("", "", searchType);
+                }
             }
         });
 
@@ -189,7 +193,12 @@ public class MySyActivity1 extends BaseActivity {
                 // same order. Index 0 gives the empty "全部" id.
                 commissionOrderTypeId = commissionOrderTypes_.get(position).getId();
                 currentPage = 1;
-                order_getList("", "",searchType);
+                refreshLayout.setEnableLoadMore(true);
+                if (ll_tab.getVisibility() == View.GONE) {
+                    slaveFirstOrderCommissions();
+                } else {
+                    order_getList("", "",searchType);
+                }
             }
 
             @Override
@@ -213,8 +222,8 @@ public class MySyActivity1 extends BaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_hy:
-                // Each list switch turns refresh and load-more back on. These are the only places
-                // that re-enable load-more after a short page turned it off.
+                // Each list switch turns refresh and load-more back on after a short page turned
+                // load-more off.
                 refreshLayout.setEnableRefresh(true);
                 refreshLayout.setEnableLoadMore(true);
                 tvHy.setTextSize(16);
@@ -306,6 +315,9 @@ public class MySyActivity1 extends BaseActivity {
                 commissionRecord_customerIncome();
                 break;
             case R.id.tv_tx:
+                if (dataDTO == null) {
+                    break;
+                }
                 Bundle bundle=new Bundle();
                 // dataDTO is only assigned after a successful income request, so this reads the
                 // balance from the last summary that loaded.
@@ -345,7 +357,7 @@ public class MySyActivity1 extends BaseActivity {
      */
     public void commissionRecord_customerIncome() {
         // The loading indicator is shown only if it is not already visible, so the chained
-        // requests share one indicator. The order list's success or failure closes it.
+        // requests share one indicator. Whichever request ends the chain closes it.
         if (!WaitUI.isShow()) {
             WaitUI.show(mContext);
         }
@@ -365,6 +377,7 @@ public class MySyActivity1 extends BaseActivity {
 
             @Override
             public void onFail(CommissionRecordCustomerIncomeBean basRespose) {
+                WaitUI.cancel();
                 ToastUtil.showLong(mContext, basRespose.getMsg());
                 finishFreshLayout();
                 showError();
@@ -372,6 +385,7 @@ public class MySyActivity1 extends BaseActivity {
 
             @Override
             public void onErrorMsg(Throwable e) {
+                WaitUI.cancel();
                 finishFreshLayout();
                 showError();
             }
@@ -418,6 +432,7 @@ public class MySyActivity1 extends BaseActivity {
 
             @Override
             public void onFail(OrderCommissionOrderTypeListBean basRespose) {
+                WaitUI.cancel();
                 ToastUtil.showLong(mContext, basRespose.getMsg());
                 finishFreshLayout();
                 showError();
@@ -425,6 +440,7 @@ public class MySyActivity1 extends BaseActivity {
 
             @Override
             public void onErrorMsg(Throwable e) {
+                WaitUI.cancel();
                 finishFreshLayout();
                 showError();
             }
@@ -506,6 +522,7 @@ public class MySyActivity1 extends BaseActivity {
             @Override
             public void onFail(OrderGetListBean basRespose) {
                 WaitUI.cancel();
+                if (currentPage > 1) currentPage--;
                 ToastUtil.showLong(mContext, basRespose.getMsg());
                 finishFreshLayout();
                 showError();
@@ -513,6 +530,8 @@ public class MySyActivity1 extends BaseActivity {
 
             @Override
             public void onErrorMsg(Throwable e) {
+                WaitUI.cancel();
+                if (currentPage > 1) currentPage--;
                 finishFreshLayout();
                 showError();
             }
@@ -568,6 +587,7 @@ public class MySyActivity1 extends BaseActivity {
             @Override
             public void onFail(SlaveFirstOrderCommissionsBean basRespose) {
                 WaitUI.cancel();
+                if (currentPage > 1) currentPage--;
                 ToastUtil.showLong(mContext, basRespose.getMsg());
                 finishFreshLayout();
                 showError();
@@ -575,6 +595,8 @@ public class MySyActivity1 extends BaseActivity {
 
             @Override
             public void onErrorMsg(Throwable e) {
+                WaitUI.cancel();
+                if (currentPage > 1) currentPage--;
                 finishFreshLayout();
                 showError();
             }
