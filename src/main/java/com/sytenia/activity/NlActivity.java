@@ -90,6 +90,7 @@ public class NlActivity extends BaseActivity {
         // nothing is stored. The page number is sent as a string.
         map.put("customerId", (String) SpUtils.get(mContext, "consumerId", ""));
         map.put("currentPage", currentPage + "");
+        final int page = currentPage;
 
         HttpAction.getInstance().energyDetail_list(map).subscribe(new BaseObserver<EnergyDetailListBean>() {
             @Override
@@ -136,7 +137,7 @@ public class NlActivity extends BaseActivity {
                 tvJj.setMovementMethod(LinkMovementMethod.getInstance());
                 // An empty page 1 still replaces the data and clears the list. Only an empty later
                 // page stops further load-more.
-                if (currentPage == 1) {
+                if (page == 1) {
                     nlMxAdapter.replaceData(list);
                 } else if (list.size() > 0) {
                     nlMxAdapter.addData(list);
@@ -149,10 +150,16 @@ public class NlActivity extends BaseActivity {
             public void onFail(EnergyDetailListBean bean) {
                 // A failure shows the server's message in a long toast.
                 ToastUtil.showLong(mContext, bean.getMsg());
+                if (page > 1 && currentPage == page) {
+                    currentPage--;
+                }
             }
 
             @Override
             public void onErrorMsg(Throwable e) {
+                if (page > 1 && currentPage == page) {
+                    currentPage--;
+                }
             }
         });
     }
