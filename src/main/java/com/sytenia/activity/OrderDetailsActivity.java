@@ -111,7 +111,7 @@ public class OrderDetailsActivity extends BaseActivity {
             case R.id.rl:
                 // A tap on the row does nothing when subOrder is 1. onSuccess also hides tvSh for
                 // subOrder 1, so such orders have no navigation from this screen.
-                if (orderDetailBean.getSubOrder() != 1) {
+                if (orderDetailBean != null && orderDetailBean.getSubOrder() != 1) {
                     // Platforms 1–3 open the in-app product page. 4 and 41 share one mini program
                     // target, 5 has its own, and any other platform does nothing. This mapping is
                     // repeated under tv_sh and must be kept in step with it.
@@ -133,7 +133,9 @@ public class OrderDetailsActivity extends BaseActivity {
                 break;
             case R.id.tv_copy:
                 // Copies the platform's order number as shown in tvOrderNo.
-                CopyUtils.copyContentToClipboard(orderDetailBean.getPlatformOrderId(), mContext);
+                if (orderDetailBean != null) {
+                    CopyUtils.copyContentToClipboard(orderDetailBean.getPlatformOrderId(), mContext);
+                }
                 break;
             case R.id.tv_kf:
                 // The support dialog appears only when a "kefu" value has been saved earlier. With
