@@ -148,6 +148,7 @@ public class ProductDetailActivity extends BaseActivity {
     private ProductDetailAdapter productDetailAdapter;
     private List<String> IMG = new ArrayList<>();
     private int currentPage = 1;
+    private CountDownTimer countDownTimer;
     @BindView(R.id.tv_yj)
     TextView tvYj;
     @BindView(R.id.tv_buy_num)
@@ -238,6 +239,9 @@ public class ProductDetailActivity extends BaseActivity {
                         // Price-compare goods never toggle the collect icon. They offer the
                         // compare dialog, which registers the goods through
                         // goods_addCustomerPriceCompareGoods.
+                        if (goodsDTO == null) {
+                            return;
+                        }
                         if (goodsDTO.getPriceCompareGoods() == 1) {
                             CompareDialog compareDialog = new CompareDialog(ProductDetailActivity.this).setIv(goodsGoodsInfoBean.getPriceCompareTimeStr(), PriceUtils.formatPrice(goodsDTO.getCustomerCommission()) + "元");
                             compareDialog.setOnClickListener(() -> {
@@ -321,6 +325,9 @@ public class ProductDetailActivity extends BaseActivity {
                         // Platform 1 asks for a share link directly. Platform 2 must pass login
                         // authorisation first. Platform 3 checks its authorisation record, and
                         // mode 2 there leads to the share screen.
+                        if (goodsDTO == null) {
+                            break;
+                        }
                         if (platform == 1) {
                             //分享link
                             goods_createLink_intent(false, goodsDTO.getPlatform() + "", goodsDTO.getGoodsId(), goodsDTO.getGoodsUrl(), goodsDTO.getCouponUrl(), goodsDTO.getPinduoduoSearchId(), goodsDTO.getTitle());
@@ -341,6 +348,9 @@ public class ProductDetailActivity extends BaseActivity {
                     case R.id.tv_gm_fx:
                         // Price-compare goods show the compare dialog instead of the buy flow, the
                         // same as in the collect handler and after loading.
+                        if (goodsDTO == null) {
+                            break;
+                        }
                         if (goodsDTO.getPriceCompareGoods() == 1) {
                             CompareDialog compareDialog = new CompareDialog(ProductDetailActivity.this).setIv(goodsGoodsInfoBean.getPriceCompareTimeStr(), PriceUtils.formatPrice(goodsDTO.getCustomerCommission()) + "元");
                             compareDialog.setOnClickListener(() -> {
@@ -513,7 +523,10 @@ public class ProductDetailActivity extends BaseActivity {
                             // Counts down from the remaining time, ticking once a second, and
                             // rewrites tvEndTime each tick. A new timer starts on every successful
                             // load.
-                            new CountDownTimer(timespan, 1000) {
+                            if (countDownTimer != null) {
+                                countDownTimer.cancel();
+                            }
+                            countDownTimer = new CountDownTimer(timespan, 1000) {
                                 @Override
                                 public void onTick(long millisUntilFinished) {
 
@@ -682,11 +695,16 @@ public class ProductDetailActivity extends BaseActivity {
 
             @Override
             public void onErrorMsg(Throwable e) {
-
+                if (currentPage > 1) {
+                    currentPage--;
+                }
             }
 
             @Override
             public void onFail(GoodsRecommendGoodsBean response) {
+                if (currentPage > 1) {
+                    currentPage--;
+                }
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
             }
@@ -968,7 +986,7 @@ public class ProductDetailActivity extends BaseActivity {
 
                     @Override
                     public void onErrorMsg(Throwable e) {
-
+                        authDialog.dismiss();
                     }
 
                     @Override
@@ -1141,5 +1159,13 @@ public class ProductDetailActivity extends BaseActivity {
         if (dialog != null) {
             dialog.dismiss();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 }
