@@ -205,7 +205,7 @@ public class ProductShareActivity extends BaseActivity {
                         }
                         data1.add(imageBean);
                     }
-                    tvSaveImg.setText("保存图片" + "(" + 0 + "/" + goodsDTO.getBannerList().size() + ")");
+                    tvSaveImg.setText("保存图片" + "(" + 1 + "/" + goodsDTO.getBannerList().size() + ")");
                     productShareImgAdapter.replaceData(data1);
                     break;
             }
@@ -573,11 +573,18 @@ public class ProductShareActivity extends BaseActivity {
             URL url = new URL(imgurl);
             HttpURLConnection conn = (HttpURLConnection) url.openConnection();
             InputStream in = conn.getInputStream();
-            Bitmap mBitmap = BitmapFactory.decodeStream(in);
-            FileOutputStream fos = new FileOutputStream(img);
-            mBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
-            fos.flush();
-            fos.close();
+            try {
+                Bitmap mBitmap = BitmapFactory.decodeStream(in);
+                FileOutputStream fos = new FileOutputStream(img);
+                try {
+                    mBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                    fos.flush();
+                } finally {
+                    fos.close();
+                }
+            } finally {
+                in.close();
+            }
             state = true;
         } catch (Exception e) {
             e.printStackTrace();
