@@ -172,6 +172,10 @@ public class SearchActivity extends BaseActivity implements GeocodeSearch.OnGeoc
      * the ll_3 cycle.
      */
     private String sortType = "";
+    /**
+     * Keyword of the last page-1 request; load-more pages reuse it.
+     */
+    private String searchKeyword = "";
     private int scrollHeight = 0;
 
 
@@ -198,7 +202,7 @@ public class SearchActivity extends BaseActivity implements GeocodeSearch.OnGeoc
                 // The next page reuses the platform, keyword, sort and coupon switch of the
                 // current query. isCancel is false, so no waiting dialog covers the list.
                 currentPage++;
-                goods_search(false, id, "" + platform, etSearch.getText().toString(), "" + currentPage, "" + sortType, sth.isChecked() ? "1" : "0", "");
+                goods_search(false, id, "" + platform, searchKeyword, "" + currentPage, "" + sortType, sth.isChecked() ? "1" : "0", "");
             }
         });
 
@@ -477,6 +481,8 @@ public class SearchActivity extends BaseActivity implements GeocodeSearch.OnGeoc
                         // 去定位
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             requestPermissions(persissions, RequestCode3_1);
+                        } else {
+                            open_location();
                         }
                     } else {
                         // 直接跳转
@@ -614,6 +620,9 @@ public class SearchActivity extends BaseActivity implements GeocodeSearch.OnGeoc
                 WaitUI.show(mContext);
             }
         }
+        if (SearchActivity.this.currentPage == 1) {
+            searchKeyword = keyword;
+        }
 
         Map<String, String> params = new HashMap<>();
         params.put("customerId", consumerId);
@@ -693,6 +702,7 @@ public class SearchActivity extends BaseActivity implements GeocodeSearch.OnGeoc
 
             @Override
             public void onErrorMsg(Throwable throwable) {
+                WaitUI.cancel();
                 finishFreshLayout();
                 showError();
             }
@@ -903,6 +913,9 @@ public class SearchActivity extends BaseActivity implements GeocodeSearch.OnGeoc
             if (lat.equals("0.0") && lng.equals("0.0") && location_num < 1) {
                 location_num++;
                 mClient.startLocation();
+            } else if (amapLoc.getErrorCode() != AMapLocation.LOCATION_SUCCESS) {
+                mClient.stopLocation();
+                ToastUtil.showLong(mContext, "位置获取失败");
             } else {
 
                 //赋值城市adcode
