@@ -425,7 +425,7 @@ public class SelectedDetailsActivity extends BaseActivity implements GeocodeSear
                 aoiName = aMapLocation.getAoiName();
                 // If a field is missing, the cache is written only by onRegeocodeSearched, after
                 // reverse-geocoding this same point. Otherwise it is written here.
-                if (TextUtils.isEmpty(cityCody) || TextUtils.isEmpty(aoiName) || TextUtils.isEmpty(cityCody)){
+                if (TextUtils.isEmpty(cityCody) || TextUtils.isEmpty(aoiName) || TextUtils.isEmpty(cityName)){
                     LatLonPoint latLonPoint = new LatLonPoint(aMapLocation.getLatitude(), aMapLocation.getLongitude());
                     // Uses a 200-metre search radius around the point, in AMAP coordinates.
                     RegeocodeQuery regeocodeQuery = new RegeocodeQuery(latLonPoint, 200, GeocodeSearch.AMAP);
@@ -461,6 +461,14 @@ public class SelectedDetailsActivity extends BaseActivity implements GeocodeSear
     @Override
     public void onGeocodeSearched(GeocodeResult geocodeResult, int i) {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (null != mClient) {
+            mClient.onDestroy();
+        }
     }
 
 }
