@@ -295,8 +295,8 @@ public class SpaleActivity extends BaseActivity implements SplashADListener, Geo
 
     /**
      * Sets isSH from the version response, then opens the consent dialog. isSH is true only when
-     * the server's current version is at or below the installed one. Neither failure callback
-     * opens the dialog.
+     * the server's current version is at or below the installed one. Both failure callbacks
+     * open the dialog with isSH left false.
      */
     public void android_getMinimumVersion() {
 
@@ -323,10 +323,12 @@ public class SpaleActivity extends BaseActivity implements SplashADListener, Geo
 
                     @Override
                     public void onFail(AndroidGetMinimumVersionBean data) {
+                        show1();
                     }
 
                     @Override
                     public void onErrorMsg(Throwable e) {
+                        show1();
                     }
                 });
     }
@@ -439,7 +441,6 @@ public class SpaleActivity extends BaseActivity implements SplashADListener, Geo
             mClient.setLocationOption(mLocationOption);
             //设置定位模式为高精度模式，Battery_Saving为低功耗模式，Device_Sensors是仅设备模式
             mLocationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
-            mLocationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Device_Sensors);
             //设置是否只定位一次,默认为false
             mLocationOption.setOnceLocation(true);
             mLocationOption.setOnceLocationLatest(true);
