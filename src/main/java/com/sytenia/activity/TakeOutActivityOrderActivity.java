@@ -207,11 +207,11 @@ public class TakeOutActivityOrderActivity extends BaseActivity {
     }
 
     /**
-     * This reloads with the current status and the current page number. It does not reset
-     * currentPage to 1.
+     * This reloads with the current status, starting again from page 1.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventBusMessage(TakeOutActivityOrderEntiy entiy) {
+        currentPage = 1;
         drainageFreeActivityOrder_list(status);
     }
 
@@ -290,12 +290,18 @@ public class TakeOutActivityOrderActivity extends BaseActivity {
             @Override
             public void onFail(TakeOutActivityOrderBean response) {
                 finishFreshLayout();
+                if (currentPage > 1) {
+                    currentPage--;
+                }
                 ToastUtil.showLong(mContext, response.getMsg());
             }
 
             @Override
             public void onErrorMsg(Throwable throwable) {
                 finishFreshLayout();
+                if (currentPage > 1) {
+                    currentPage--;
+                }
             }
         });
 
@@ -437,6 +443,9 @@ public class TakeOutActivityOrderActivity extends BaseActivity {
             String tag = params[0];
             String url = params[1];
             bitmap = GetImageInputStream(url);
+            if (bitmap == null) {
+                return "";
+            }
             String text = params[2];
             bitmap1 = createDrawable(bitmap, text);
             return tag;
@@ -518,6 +527,10 @@ public class TakeOutActivityOrderActivity extends BaseActivity {
 
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
         return bitmap;
     }
