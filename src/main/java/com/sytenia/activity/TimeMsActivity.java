@@ -99,7 +99,7 @@ public class TimeMsActivity extends BaseActivity {
                 // When the reply has no deals, the loader is marked as having no more data and
                 // this page number stays advanced.
                 currentPage += 1;
-                meituan_meituanSecondKill_initSecondKill(true, false, "");
+                meituan_meituanSecondKill_initSecondKill(false, false, "");
             }
         });
         rlvProduct.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
@@ -223,7 +223,7 @@ public class TimeMsActivity extends BaseActivity {
                                     return;
                                 }
                             }
-                        } else {
+                        } else if (!TextUtils.isEmpty(endTime)) {
                             if (timer != null) {
                                 timer.onFinish();
                                 timer.cancel();
@@ -236,12 +236,19 @@ public class TimeMsActivity extends BaseActivity {
                     public void onFail(TimeSecondKillBean response) {
                         WaitUI.cancel();
                         finishFreshLayout();
+                        if (currentPage > 1) {
+                            currentPage -= 1;
+                        }
                         ToastUtil.showLong(mContext, response.getMsg());
                     }
 
                     @Override
                     public void onErrorMsg(Throwable e) {
+                        WaitUI.cancel();
                         finishFreshLayout();
+                        if (currentPage > 1) {
+                            currentPage -= 1;
+                        }
                     }
                 });
     }
@@ -289,5 +296,13 @@ public class TimeMsActivity extends BaseActivity {
         refreshLayout.resetNoMoreData();
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 }
