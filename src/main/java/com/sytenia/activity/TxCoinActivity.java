@@ -175,8 +175,9 @@ public class TxCoinActivity extends BaseActivity implements RewardVideoADListene
                 tvJlTxLine.setVisibility(View.VISIBLE);
                 llTx.setVisibility(View.GONE);
                 llMx.setVisibility(View.VISIBLE);
-                // Records are fetched each time this tab is chosen, using whatever page
-                // currentPage holds at that moment.
+                // Records are fetched from page 1 each time this tab is chosen, so the
+                // response replaces the list.
+                currentPage = 1;
                 withdrawnRecord_find();
                 break;
             case R.id.iv_wx_tx:
@@ -289,12 +290,17 @@ public class TxCoinActivity extends BaseActivity implements RewardVideoADListene
 
                     @Override
                     public void onFail(WithdrawnRecordFindBean goldCoinsWithdrawalInitBean) {
+                        if (currentPage > 1) {
+                            currentPage--;
+                        }
                         ToastUtil.showLong(mContext, goldCoinsWithdrawalInitBean.getMsg());
                     }
 
                     @Override
                     public void onErrorMsg(Throwable throwable) {
-
+                        if (currentPage > 1) {
+                            currentPage--;
+                        }
                     }
                 });
     }
@@ -377,9 +383,11 @@ public class TxCoinActivity extends BaseActivity implements RewardVideoADListene
                 rewardVideoAD.showAD();
             } else {
                 Toast.makeText(mContext, "激励视频广告已过期，请再次请求广告后进行广告展示！", Toast.LENGTH_LONG).show();
+                ivWxTx.setEnabled(true);
             }
         } else {
             Toast.makeText(mContext, "此条广告已经展示过，请再次请求广告后进行广告展示！", Toast.LENGTH_LONG).show();
+            ivWxTx.setEnabled(true);
         }
     }
 
@@ -443,6 +451,7 @@ public class TxCoinActivity extends BaseActivity implements RewardVideoADListene
         // a new ad object replaces the old one, to be loaded on the next tap. The Handler runs on
         // the looper of the thread that created it.
         if (adError.getErrorCode() == 2003) {
+            ivWxTx.setEnabled(true);
             // 重新初始化 SDK 并重建激励视频广告
             new Handler().postDelayed(new Runnable() {
                 @Override
