@@ -102,12 +102,17 @@ public class TxMXActivity extends BaseActivity {
 
             @Override
             public void onFail(WithdrawnRecordFindBean data) {
+                if (currentPage>1){
+                    currentPage--;
+                }
                 ToastUtil.showLong(mContext,data.getMsg());
             }
 
             @Override
             public void onErrorMsg(Throwable e) {
-
+                if (currentPage>1){
+                    currentPage--;
+                }
             }
         });
     }
