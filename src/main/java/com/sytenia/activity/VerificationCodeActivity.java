@@ -35,11 +35,12 @@ public class VerificationCodeActivity extends BaseActivity {
     TextView tvLogin;
     private String phone;
     private int bindPhone;
+    private boolean binding;
 
     @Override
     public void initView() {
           // A completed code is submitted at once. The login button offers the same submit by
-          // hand, so one code can be sent twice.
+          // hand, but a submit is not repeated while one is still in flight.
           pc.setOnInputListener(new PhoneCode.OnInputListener() {
               @Override
               public void onSucess(String code) {
@@ -109,6 +110,10 @@ public class VerificationCodeActivity extends BaseActivity {
      * 绑定手机号
      */
     public void appLogin_bindTel(String phone, String code) {
+        if (binding) {
+            return;
+        }
+        binding = true;
         Map<String, String> map = new HashMap<>();
         // The cast requires that the value stored under "consumerId" is a String.
         map.put("id", (String) SpUtils.get(mContext, "consumerId", ""));
@@ -136,12 +141,13 @@ public class VerificationCodeActivity extends BaseActivity {
             }
             @Override
             public void onFail(BaseBean msgBean) {
+                binding = false;
                 ToastUtil.showLong(mContext, msgBean.getMsg());
             }
 
             @Override
             public void onErrorMsg(Throwable e) {
-
+                binding = false;
             }
         });
     }
