@@ -169,8 +169,7 @@ public class VipCenterActivity extends BaseActivity {
                         if (positionLv == 7) {
                             //等于7代理
                             ToastUtil.showLong(mContext, "代理专属特权,需开通代理");
-                        }
-                        if (positionLv == 6) {
+                        } else if (positionLv == 6) {
                             Bundle bundle = new Bundle();
                             bundle.putString("url", "http://activity.example/multiple-button-activity?id=703127750122143744");
                             bundle.putString("title", "");
@@ -179,9 +178,7 @@ public class VipCenterActivity extends BaseActivity {
                             takeoutVip_receive();
                         }
 
-                    }
-
-                    if (lvId == 7) {
+                    } else if (lvId == 7) {
                         if (positionLv > 5) {
                             Bundle bundle = new Bundle();
                             bundle.putString("url", "http://activity.example/multiple-button-activity?id=703127750122143744");
@@ -420,8 +417,8 @@ public class VipCenterActivity extends BaseActivity {
                     tvDailiBt.setVisibility(View.GONE);
                     tvPrivilege.setText("我的代理特权");
                     // This shows the total rate, not the increase. An increase of 0.2 gives
-                    // (int)(100 * 1.2) = 120%; the cast truncates any fraction.
-                    tv_privilege_commission.setText(String.format("%s%%", (int) (100 * (levels.getCommissionRateIncrease() + 1))));
+                    // 100 * 1.2 = 120%, rounded to a whole percent.
+                    tv_privilege_commission.setText(String.format("%s%%", Math.round(100 * (levels.getCommissionRateIncrease() + 1))));
                     llPrivilegePart2.setVisibility(View.VISIBLE);
                     flWm.setBackground(mContext.getResources().getDrawable(R.drawable.ic_vip_lv_super));
                     tvWm.setText("超级会员4张");
@@ -458,8 +455,8 @@ public class VipCenterActivity extends BaseActivity {
                     tvDailiBt.setVisibility(View.VISIBLE);
                     tvPrivilege.setText("我的超级会员特权");
                     llPrivilegePart2.setVisibility(View.VISIBLE);
-                    tv_privilege_commission.setText(String.format("%s%%", (int) (100 * (levels.getCommissionRateIncrease() + 1))));
-                    tv_privilege_cat_food.setText(String.format("%s%%", (int) (100 * (levels.getCommissionRateIncrease() + 1))));
+                    tv_privilege_commission.setText(String.format("%s%%", Math.round(100 * (levels.getCommissionRateIncrease() + 1))));
+                    tv_privilege_cat_food.setText(String.format("%s%%", Math.round(100 * (levels.getCommissionRateIncrease() + 1))));
                     flWm.setBackground(mContext.getResources().getDrawable(R.drawable.ic_vip_lv_super));
                     tvWm.setText("超级会员4张");
                     tvCommission.setText("每月可使用1次");
@@ -500,7 +497,7 @@ public class VipCenterActivity extends BaseActivity {
                     tvWm.setText(String.format("LV%s每月%s天", customerInfo.getVipLevelId(), levels.getTakeoutVipDurationDays()));
 
                     // Ordinary levels show the increase alone, so 0.05 becomes 5%.
-                    tvCommission.setText(String.format("日前五单多返%s%%", (int) (levels.getCommissionRateIncrease() * 100)));
+                    tvCommission.setText(String.format("日前五单多返%s%%", Math.round(levels.getCommissionRateIncrease() * 100)));
                     tvTixingUnlock.setText("LV2解锁");
 
                     //去升级超级会员
@@ -550,7 +547,7 @@ public class VipCenterActivity extends BaseActivity {
                         }
                     } else {
                         tvDailiMoney.setVisibility(View.VISIBLE);
-                        tvDailiMoney.setText(String.format("折后%s元", vipLevels.get(j + 1).getAgentUpgradePrice()));
+                        tvDailiMoney.setText(String.format("折后%s元", levels.getAgentUpgradePrice()));
                     }
                 }
 
@@ -589,8 +586,8 @@ public class VipCenterActivity extends BaseActivity {
             tvDailiBt.setVisibility(View.GONE);
             tvPrivilege.setText("我的代理特权");
             llPrivilegePart2.setVisibility(View.VISIBLE);
-            tv_privilege_commission.setText(String.format("%s%%", (int) (100 * (levels.getCommissionRateIncrease() + 1))));
-            tv_privilege_cat_food.setText(String.format("%s%%", (int) (100 * (levels.getCommissionRateIncrease() + 1))));
+            tv_privilege_commission.setText(String.format("%s%%", Math.round(100 * (levels.getCommissionRateIncrease() + 1))));
+            tv_privilege_cat_food.setText(String.format("%s%%", Math.round(100 * (levels.getCommissionRateIncrease() + 1))));
             flWm.setBackground(mContext.getResources().getDrawable(R.drawable.ic_vip_lv_super));
             tvWm.setText("超级会员4张");
             tvCommission.setText("每月可使用1次");
@@ -632,8 +629,8 @@ public class VipCenterActivity extends BaseActivity {
             tvDailiBt.setVisibility(View.VISIBLE);
             tvPrivilege.setText("我的超级会员特权");
             llPrivilegePart2.setVisibility(View.VISIBLE);
-            tv_privilege_commission.setText(String.format("%s%%", (int) (100 * (levels.getCommissionRateIncrease() + 1))));
-            tv_privilege_cat_food.setText(String.format("%s%%", (int) (100 * (levels.getCommissionRateIncrease() + 1))));
+            tv_privilege_commission.setText(String.format("%s%%", Math.round(100 * (levels.getCommissionRateIncrease() + 1))));
+            tv_privilege_cat_food.setText(String.format("%s%%", Math.round(100 * (levels.getCommissionRateIncrease() + 1))));
             flWm.setBackground(mContext.getResources().getDrawable(R.drawable.ic_vip_lv_super));
             tvWm.setText("超级会员4张");
             tvCommission.setText("每月可使用1次");
@@ -683,7 +680,7 @@ public class VipCenterActivity extends BaseActivity {
             flWm.setBackground(mContext.getResources().getDrawable(R.drawable.ic_vip_wm));
             tvWm.setText(String.format("LV%s每月%s天", levels.getLevel(), levels.getTakeoutVipDurationDays()));
 
-            tvCommission.setText(String.format("日前五单多返%s%%", (int) (levels.getCommissionRateIncrease() * 100)));
+            tvCommission.setText(String.format("日前五单多返%s%%", Math.round(levels.getCommissionRateIncrease() * 100)));
             tvTixingUnlock.setText("LV2解锁");
             tvSuperUnlock.setText(String.format("LV%s解锁", levels.getLevel() >= 5 ? levels.getLevel() : levels.getLevel() + 1));
             flSuper.setBackground(mContext.getResources().getDrawable(R.drawable.ic_vip_super));
@@ -721,8 +718,7 @@ public class VipCenterActivity extends BaseActivity {
                 }
             } else {
                 tvDailiMoney.setVisibility(View.VISIBLE);
-                // Here the agent price comes from this entry, whereas change reads it from the
-                // next entry.
+                // Here the agent price comes from this entry, as it does in change.
                 tvDailiMoney.setText(String.format("折后%s元", levels.getAgentUpgradePrice()));
             }
         }
