@@ -174,6 +174,7 @@ public class WxActiveSearchActivity extends BaseActivity {
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
+                hotWords = etSearch.getText().toString();
                 search();
             }
         });
@@ -183,7 +184,7 @@ public class WxActiveSearchActivity extends BaseActivity {
                 // The page number goes up before the request, since wechatSearch_search sends
                 // currentPage unchanged.
                 currentPage++;
-                wechatSearch_search(etSearch.getText().toString());
+                wechatSearch_search(hotWords == null ? "" : hotWords);
             }
         });
         // Pull gestures stay off until a search shows the result list.
@@ -358,11 +359,17 @@ public class WxActiveSearchActivity extends BaseActivity {
                     @Override
                     public void onFail(WechatSearchSearchBean wechatSearchSearchBean) {
                         WaitUI.cancel();
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
+                        if (currentPage > 1) currentPage--;
                     }
 
                     @Override
                     public void onErrorMsg(Throwable e) {
                         WaitUI.cancel();
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
+                        if (currentPage > 1) currentPage--;
                     }
                 });
     }
