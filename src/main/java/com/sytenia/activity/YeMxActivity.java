@@ -185,11 +185,16 @@ public class YeMxActivity extends BaseActivity {
         loginMap.put("dataType", dataType);
         loginMap.put("currentPage", "" + currentPage);
         loginMap.put("pageSize", "20");
+        final int requestPage = currentPage;
+        final String requestType = dataType;
 
         HttpAction.getInstance().commissionRecord_list(loginMap).
                 subscribe(new BaseObserver<commissionRecordListBean>() {
                     @Override
                     public void onSuccess(commissionRecordListBean commissionRecordListBean) {
+                        if (requestPage != currentPage || !requestType.equals(dataType)) {
+                            return;
+                        }
                         // This must run first. Its resetNoMoreData would otherwise undo the
                         // no-more-data state set below for an empty later page.
                         finishFreshLayout();
@@ -219,11 +224,17 @@ public class YeMxActivity extends BaseActivity {
                         // Errors and failures also stop both the refresh and the load-more
                         // indicators.
                         finishFreshLayout();
+                        if (requestPage > 1 && requestPage == currentPage && requestType.equals(dataType)) {
+                            currentPage--;
+                        }
                     }
 
                     @Override
                     public void onFail(commissionRecordListBean baseBean) {
                         finishFreshLayout();
+                        if (requestPage > 1 && requestPage == currentPage && requestType.equals(dataType)) {
+                            currentPage--;
+                        }
                         ToastUtil.showLong(mContext, baseBean.getMsg());
 
                     }
