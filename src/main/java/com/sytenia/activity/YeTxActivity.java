@@ -52,7 +52,7 @@ public class YeTxActivity extends BaseActivity implements RewardVideoADListener 
     TextView tvTx;
     @BindView(R.id.gv)
     GridView gv;
-    private List<YeBean> list;
+    private List<YeBean> list = new ArrayList<>();
 
     /**
      * Both taps disable tv_tx first so that repeat taps can't start a second withdrawal. The ad
@@ -217,9 +217,11 @@ public class YeTxActivity extends BaseActivity implements RewardVideoADListener 
             if (rewardVideoAD.isValid()) {
                 rewardVideoAD.showAD();
             } else {
+                tvTx.setEnabled(true);
                 Toast.makeText(mContext, "激励视频广告已过期，请再次请求广告后进行广告展示！", Toast.LENGTH_LONG).show();
             }
         } else {
+            tvTx.setEnabled(true);
             Toast.makeText(mContext, "此条广告已经展示过，请再次请求广告后进行广告展示！", Toast.LENGTH_LONG).show();
         }
     }
