@@ -67,7 +67,7 @@ public class BrandGoodsAdapter extends BaseMultiItemQuickAdapter<BrandSaleActivi
                 }
 
                 TextView tv_price_yj = helper.getView(R.id.tv_price_yj);
-                tv_price_yj.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                tv_price_yj.getPaint().setFlags(tv_price_yj.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
                 tv_price_yj.setText(String.format("¥%s", PriceUtils.formatPrice(searchGoodsListBean.getPrice().doubleValue())));
 
