@@ -92,8 +92,8 @@ public class By99Adapter2 extends DelegateAdapter.Adapter<By99Adapter2.MainViewH
                 holder.ll_sort.setVisibility(View.GONE);
             }
 
-            // The category check just below overrides this. Tabs show whenever categories is
-            // non-empty, whatever hideCategories says.
+            // The category check just below hides the tabs when categories is empty, and keeps
+            // them hidden whenever hideCategories says so.
             if (hideCategories == 0) {
                 holder.tab.setVisibility(View.VISIBLE);
             } else {
@@ -101,7 +101,7 @@ public class By99Adapter2 extends DelegateAdapter.Adapter<By99Adapter2.MainViewH
             }
 
             if (categories != null && categories.size() > 0) {
-                holder.tab.setVisibility(View.VISIBLE);
+                holder.tab.setVisibility(hideCategories == 0 ? View.VISIBLE : View.GONE);
                 // Tab positions line up with categories indexes, and the selection listener
                 // depends on that.
                 for (int i = 0; i < categories.size(); i++) {
