@@ -34,6 +34,7 @@ public  class By99Adapter3 extends DelegateAdapter.Adapter<By99Adapter3.MainView
     private By99GoodsAdapter by99GoodsAdapter;
 
     private int currentPage = 1;
+    private boolean dataPending = true;
 
 
     public By99Adapter3(Context context, LayoutHelper layoutHelper, int count, List<MallGoodsListBean.GoodsDTO> goodsDTOS) {
@@ -50,14 +51,20 @@ public  class By99Adapter3 extends DelegateAdapter.Adapter<By99Adapter3.MainView
     public void resetData(List<MallGoodsListBean.GoodsDTO> goodsDTOS) {
         this.goodsDTOS.clear();
         this.goodsDTOS.addAll(goodsDTOS);
-        by99GoodsAdapter.notifyDataSetChanged();
+        dataPending = true;
+        if (null != by99GoodsAdapter) {
+            by99GoodsAdapter.notifyDataSetChanged();
+        }
         notifyDataSetChanged();
     }
 
     public void addData(List<MallGoodsListBean.GoodsDTO> goodsDTOS) {
         this.goodsDTOS.clear();
         this.goodsDTOS.addAll(goodsDTOS);
-        by99GoodsAdapter.notifyDataSetChanged();
+        dataPending = true;
+        if (null != by99GoodsAdapter) {
+            by99GoodsAdapter.notifyDataSetChanged();
+        }
         notifyDataSetChanged();
     }
 
@@ -83,18 +90,21 @@ public  class By99Adapter3 extends DelegateAdapter.Adapter<By99Adapter3.MainView
     @Override
     public void onBindViewHolder(@NonNull MainViewHolder holder, int position) {
         holder.rlv.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
-        // The nested adapter is created and attached only on the first bind. Every later bind
-        // reuses that same instance.
+        // The nested adapter is created only on the first bind. Every bind attaches that same
+        // instance to the bound holder.
         if (null == by99GoodsAdapter) {
             by99GoodsAdapter = new By99GoodsAdapter();
-            holder.rlv.setAdapter(by99GoodsAdapter);
         }
+        holder.rlv.setAdapter(by99GoodsAdapter);
         // Page 1 replaces the nested adapter's data with goodsDTOS. Any other page appends
-        // goodsDTOS to what is already shown.
-        if (currentPage == 1) {
-            by99GoodsAdapter.replaceData(goodsDTOS);
-        } else {
-            by99GoodsAdapter.addData(goodsDTOS);
+        // goodsDTOS to what is already shown, once per data change.
+        if (dataPending) {
+            dataPending = false;
+            if (currentPage == 1) {
+                by99GoodsAdapter.replaceData(goodsDTOS);
+            } else {
+                by99GoodsAdapter.addData(goodsDTOS);
+            }
         }
         by99GoodsAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
