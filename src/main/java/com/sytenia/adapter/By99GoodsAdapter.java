@@ -26,7 +26,7 @@ public class By99GoodsAdapter extends BaseQuickAdapter<MallGoodsListBean.GoodsDT
 
 
         // Shop type codes choose the badge: 100 or 103, 101, 200 or 201, and 300. Any other code
-        // leaves the badge view as it was.
+        // clears the badge view.
         if (item.getShopType() == 100 || item.getShopType() == 103) {
             Glide.with(mContext).load(R.drawable.ic_tb_logo_0).into((ImageView) helper.getView(R.id.iv_shop_logo));
         } else if (item.getShopType() == 101) {
@@ -35,6 +35,8 @@ public class By99GoodsAdapter extends BaseQuickAdapter<MallGoodsListBean.GoodsDT
             Glide.with(mContext).load(R.drawable.ic_jd_logo_0).into((ImageView) helper.getView(R.id.iv_shop_logo));
         } else if (item.getShopType() == 300) {
             Glide.with(mContext).load(R.drawable.ic_pdd_logo_0).into((ImageView) helper.getView(R.id.iv_shop_logo));
+        } else {
+            Glide.with(mContext).load((String) null).into((ImageView) helper.getView(R.id.iv_shop_logo));
         }
         helper.setText(R.id.tv_title, item.getTitle());
         if (item.getCouponAmount() > 0) {
