@@ -32,6 +32,11 @@ public class ColloctAdapter extends BaseQuickAdapter<GoodsGetCollectGoodsByCusto
 
     @Override
     protected void convert(BaseViewHolder helper, GoodsGetCollectGoodsByCustomerIdBean.GoodsDTO item) {
+        Object oldTimer = helper.itemView.getTag(R.id.rl_compare);
+        if (oldTimer instanceof CountDownTimer) {
+            ((CountDownTimer) oldTimer).cancel();
+            helper.itemView.setTag(R.id.rl_compare, null);
+        }
 
         // setGone with true makes the checkbox visible and false removes it from layout.
         if (item.isShow) {
@@ -70,9 +75,9 @@ public class ColloctAdapter extends BaseQuickAdapter<GoodsGetCollectGoodsByCusto
             // starts and "00" is shown instead.
             long l = time1 - time;
             if (l > 0) {
-                // A new timer is started on each bind, ticking every 1000 ms. When it finishes it
-                // posts EventsForCompareEntiy.
-                new CountDownTimer(l, 1000) {
+                // A new timer is started on each bind, replacing the row's earlier one, ticking
+                // every 1000 ms. When it finishes it posts EventsForCompareEntiy.
+                CountDownTimer timer = new CountDownTimer(l, 1000) {
                     @Override
                     public void onTick(long millisUntilFinished) {
                         // millisUntilFinished 到结束时间的毫秒数
@@ -97,6 +102,7 @@ public class ColloctAdapter extends BaseQuickAdapter<GoodsGetCollectGoodsByCusto
                         EventBus.getDefault().post(new EventsForCompareEntiy());
                     }
                 }.start();
+                helper.itemView.setTag(R.id.rl_compare, timer);
             } else {
                 helper.setText(R.id.tv_ms_minus, "00");
                 helper.setText(R.id.tv_ms_second,  "00");
