@@ -54,8 +54,13 @@ public class ComparePriceAdapter extends BaseQuickAdapter<CustomerPriceCompareGo
             helper.setImageDrawable(R.id.iv_buy, mContext.getResources().getDrawable(R.drawable.ic_compare_time_normal));
         }
         long yu = targetTime - currentTime;
+        Object oldTimer = helper.getView(R.id.tv_ms_minus).getTag();
+        if (oldTimer instanceof CountDownTimer) {
+            ((CountDownTimer) oldTimer).cancel();
+        }
+        helper.getView(R.id.tv_ms_minus).setTag(null);
         if (yu > 0) {
-            new CountDownTimer(yu, 1000) {
+            helper.getView(R.id.tv_ms_minus).setTag(new CountDownTimer(yu, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     // Only minutes and seconds are shown; days and hours are computed but not
@@ -83,7 +88,7 @@ public class ComparePriceAdapter extends BaseQuickAdapter<CustomerPriceCompareGo
                     // Posted once the countdown ends so a subscriber can react.
                     EventBus.getDefault().post(new EventsForCompareEntiy());
                 }
-            }.start();
+            }.start());
         } else {
             // An end time that is now or already past shows 00:00 and starts no timer.
             helper.setText(R.id.tv_ms_minus, "00");
