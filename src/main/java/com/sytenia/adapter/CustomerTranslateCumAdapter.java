@@ -56,12 +56,14 @@ public class CustomerTranslateCumAdapter extends BaseQuickAdapter<CustomerRemind
             } else {
                 helper.setGone(R.id.iv_super, true);
             }
+        } else {
+            helper.setGone(R.id.iv_super, false);
         }
         EditText et_title = helper.getView(R.id.et_customer_title);
         EditText et_content = helper.getView(R.id.et_customer_content);
         LinearLayout ll_translate_time = helper.getView(R.id.ll_translate_time);
         // On the last row the bottom line is hidden, and the short line is hidden too when the
-        // time row is gone.
+        // time row is gone. Other rows show both lines.
         if (helper.getPosition() == (getData().size() - 1)) {
             if (ll_translate_time.getVisibility() == View.VISIBLE) {
                 helper.setGone(R.id.v_bottom_line, false);
@@ -69,6 +71,9 @@ public class CustomerTranslateCumAdapter extends BaseQuickAdapter<CustomerRemind
                 helper.setGone(R.id.v_s_bottom_line, false);
                 helper.setGone(R.id.v_bottom_line, false);
             }
+        } else {
+            helper.setGone(R.id.v_s_bottom_line, true);
+            helper.setGone(R.id.v_bottom_line, true);
         }
         helper.setOnClickListener(R.id.tv_save, new View.OnClickListener() {
             @Override
@@ -152,7 +157,7 @@ public class CustomerTranslateCumAdapter extends BaseQuickAdapter<CustomerRemind
 
     /**
      * Saves the title and description for a reminder id. Success and failure both toast the server
-     * message, and errors are silent.
+     * message.
      */
     public void customer_customerReminder_update(String id, String name, String desc) {
         Map<String, String> map = new HashMap<>();
@@ -171,8 +176,8 @@ public class CustomerTranslateCumAdapter extends BaseQuickAdapter<CustomerRemind
             }
 
             @Override
-            public void onErrorMsg(Throwable e) {
-
+            public void onError(String msg) {
+                ToastUtil.showLong(mContext, msg);
             }
         });
     }
@@ -197,8 +202,8 @@ public class CustomerTranslateCumAdapter extends BaseQuickAdapter<CustomerRemind
             }
 
             @Override
-            public void onErrorMsg(Throwable e) {
-
+            public void onError(String msg) {
+                ToastUtil.showLong(mContext, msg);
             }
         });
     }
@@ -218,8 +223,8 @@ public class CustomerTranslateCumAdapter extends BaseQuickAdapter<CustomerRemind
             }
 
             @Override
-            public void onErrorMsg(Throwable e) {
-
+            public void onError(String msg) {
+                ToastUtil.showLong(mContext, msg);
             }
         });
     }
@@ -239,8 +244,8 @@ public class CustomerTranslateCumAdapter extends BaseQuickAdapter<CustomerRemind
             }
 
             @Override
-            public void onErrorMsg(Throwable e) {
-
+            public void onError(String msg) {
+                ToastUtil.showLong(mContext, msg);
             }
         });
     }
