@@ -48,6 +48,8 @@ public class CustomerTranslateNormalAdapter extends BaseQuickAdapter<CustomerRem
         FrameLayout fl_translate_time = helper.getView(R.id.fl_translate_time);
         // On the last row the bottom line is hidden, and the short line is hidden too when the
         // time row is gone.
+        helper.setGone(R.id.v_s_bottom_line, true);
+        helper.setGone(R.id.v_bottom_line, true);
         if (helper.getPosition() == (getData().size() - 1)) {
             if (fl_translate_time.getVisibility() == View.VISIBLE) {
                 helper.setGone(R.id.v_bottom_line, false);
@@ -108,8 +110,7 @@ public class CustomerTranslateNormalAdapter extends BaseQuickAdapter<CustomerRem
     }
 
     /**
-     * Sends the "HH:mm" time for a reminder id. Success and failure both toast the server message,
-     * and errors are silent.
+     * Sends the "HH:mm" time for a reminder id. Success and failure both toast the server message.
      */
     public void customer_customerReminder_updateReminderTime(String id, String time) {
         Map<String, String> map = new HashMap<>();
@@ -128,8 +129,8 @@ public class CustomerTranslateNormalAdapter extends BaseQuickAdapter<CustomerRem
             }
 
             @Override
-            public void onErrorMsg(Throwable e) {
-
+            public void onError(String msg) {
+                ToastUtil.showLong(mContext, msg);
             }
         });
     }
@@ -148,8 +149,8 @@ public class CustomerTranslateNormalAdapter extends BaseQuickAdapter<CustomerRem
             }
 
             @Override
-            public void onErrorMsg(Throwable e) {
-
+            public void onError(String msg) {
+                ToastUtil.showLong(mContext, msg);
             }
         });
     }
@@ -169,7 +170,8 @@ public class CustomerTranslateNormalAdapter extends BaseQuickAdapter<CustomerRem
             }
 
             @Override
-            public void onErrorMsg(Throwable e) {
+            public void onError(String msg) {
+                ToastUtil.showLong(mContext, msg);
             }
         });
     }
