@@ -44,6 +44,8 @@ public class EleGoodsAdapter extends BaseQuickAdapter<FrontpageElemeInitBean.Wat
             // Commission is a fraction, truncated to a whole percent: 0.355 shows "35%".
             if (item.getCustomerCommission() > 0) {
                 helper.setText(R.id.tv_fx, (int) (item.getCustomerCommission() * 100) + "%");
+            } else {
+                helper.setText(R.id.tv_fx, "");
             }
         } else if (item.getWaterfallFlowItemDataType() == 1) {//广告
             helper.setGone(R.id.ll_goods_detail, false);
