@@ -29,7 +29,7 @@ public class Fragment1GoodsAdapter extends BaseQuickAdapter<MallGoodsListBean.Go
     protected void convert(BaseViewHolder helper, MallGoodsListBean.GoodsDTO item) {
         Glide.with(mContext).load(item.getImage()).into((ImageView) helper.getView(R.id.riv));
 
-        // Codes 100 and 103 share one logo, as do 200 and 201; any other code sets no logo.
+        // Codes 100 and 103 share one logo, as do 200 and 201; any other code clears the logo.
         if (item.getShopType() == 100 || item.getShopType() == 103) {//淘宝
             Glide.with(mContext).load(R.drawable.ic_tb_logo_0).into((ImageView) helper.getView(R.id.iv_shop_logo));
         } else if (item.getShopType() == 101) {//天猫
@@ -38,6 +38,8 @@ public class Fragment1GoodsAdapter extends BaseQuickAdapter<MallGoodsListBean.Go
             Glide.with(mContext).load(R.drawable.ic_jd_logo_0).into((ImageView) helper.getView(R.id.iv_shop_logo));
         } else if (item.getShopType() == 300) {//拼多多
             Glide.with(mContext).load(R.drawable.ic_pdd_logo_0).into((ImageView) helper.getView(R.id.iv_shop_logo));
+        } else {
+            Glide.with(mContext).load((String) null).into((ImageView) helper.getView(R.id.iv_shop_logo));
         }
 
         // The first three positions get medal images, the rest a number: position 3 shows "4".
