@@ -278,6 +278,8 @@ public class Fragment1XbAdapter extends BaseQuickAdapter<MallGoodsNewsBean.Goods
 
             @Override
             public void onErrorMsg(Throwable throwable) {
+                authDialog.dismiss();
+                ToastUtil.showLong(mContext, "购买失败，请重新尝试");
             }
         });
 
