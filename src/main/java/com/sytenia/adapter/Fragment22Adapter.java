@@ -37,6 +37,7 @@ public class Fragment22Adapter extends DelegateAdapter.Adapter<Fragment22Adapter
     private Fragment1GoodsAdapter fragment1GoodsAdapter;
     private Fragment1XbAdapter fragment1XbAdapter;
     private boolean isXb;
+    private boolean goodsAppended;
 
     public Fragment22Adapter(Context context, LayoutHelper layoutHelper, int count, List<MallGoodsListBean.GoodsDTO> goodsDTOS) {
         this.context = context;
@@ -72,6 +73,7 @@ public class Fragment22Adapter extends DelegateAdapter.Adapter<Fragment22Adapter
      * there throws.
      */
     public void resetData(List<MallGoodsListBean.GoodsDTO> goodsDTOS) {
+        goodsAppended = false;
         this.goodsDTOS.clear();
         this.goodsDTOS.addAll(goodsDTOS);
         notifyDataSetChanged();
@@ -83,6 +85,7 @@ public class Fragment22Adapter extends DelegateAdapter.Adapter<Fragment22Adapter
      * currentPage is not 1, so set the page before calling this.
      */
     public void addData(List<MallGoodsListBean.GoodsDTO> goodsDTOS) {
+        goodsAppended = false;
         this.goodsDTOS.clear();
         this.goodsDTOS.addAll(goodsDTOS);
         notifyDataSetChanged();
@@ -125,14 +128,17 @@ public class Fragment22Adapter extends DelegateAdapter.Adapter<Fragment22Adapter
             // The goods adapter is created once and reused, so pages appended across binds
             // accumulate in it.
             if (fragment1GoodsAdapter == null) {
-                holder.rlv.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
                 fragment1GoodsAdapter = new Fragment1GoodsAdapter();
+            }
+            if (holder.rlv.getAdapter() != fragment1GoodsAdapter) {
+                holder.rlv.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
                 holder.rlv.setAdapter(fragment1GoodsAdapter);
             }
             if(currentPage == 1){
                 fragment1GoodsAdapter.replaceData(goodsDTOS);
-            }else{
+            }else if (!goodsAppended){
                 fragment1GoodsAdapter.addData(goodsDTOS);
+                goodsAppended = true;
             }
 
             // Reads from the child adapter's data, so the position matches what is shown,
