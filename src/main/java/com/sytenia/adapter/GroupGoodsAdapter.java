@@ -62,6 +62,7 @@ public class GroupGoodsAdapter extends BaseMultiItemQuickAdapter<GroupSearchActi
                 // there is more than one deal.
                 if (frontstageMeituanShops.getDeals().size() > 1) {
                     helper.setGone(R.id.iv_top_down, true);
+                    helper.setImageDrawable(R.id.iv_top_down, mContext.getResources().getDrawable(R.drawable.ic_home_top));
                     for (int i = 0; i < 1; i++) {
                         dealsBeans.add(frontstageMeituanShops.getDeals().get(i));
                     }
@@ -72,13 +73,14 @@ public class GroupGoodsAdapter extends BaseMultiItemQuickAdapter<GroupSearchActi
                 }
 
                 // Toggle behaviour: expanding shows at most three deals, and collapsing returns to
-                // the first deal only. The open or closed state is the adapter field top_down,
-                // which every row shares.
+                // the first deal only. The open or closed state is kept per row and starts
+                // collapsed on each bind.
+                final int[] rowTopDown = {0};
                 helper.setOnClickListener(R.id.iv_top_down, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (top_down == 0) { // 没展开
-                            top_down = 1;
+                        if (rowTopDown[0] == 0) { // 没展开
+                            rowTopDown[0] = 1;
                             dealsBeans.clear();
                             helper.setImageDrawable(R.id.iv_top_down, mContext.getResources().getDrawable(R.drawable.ic_home_down));
                             // With fewer than three deals, all of them are shown. Otherwise only
@@ -95,7 +97,7 @@ public class GroupGoodsAdapter extends BaseMultiItemQuickAdapter<GroupSearchActi
                             homeZkAdapter.replaceData(dealsBeans);
 
                         } else {
-                            top_down = 0;
+                            rowTopDown[0] = 0;
                             dealsBeans.clear();
                             helper.setImageDrawable(R.id.iv_top_down, mContext.getResources().getDrawable(R.drawable.ic_home_top));
                             for (int i = 0; i < 1; i++) {
