@@ -282,13 +282,19 @@ public class Home1Adapter extends DelegateAdapter.Adapter<Home1Adapter.MainViewH
                         }
                     }
                     holder.iv_elm_1.setOnClickListener(v -> {
-                        setV1(frontstageComponents.get(0));
+                        if (frontstageComponents.size() > 0) {
+                            setV1(frontstageComponents.get(0));
+                        }
                     });
                     holder.iv_elm_2.setOnClickListener(v -> {
-                        setV1(frontstageComponents.get(1));
+                        if (frontstageComponents.size() > 1) {
+                            setV1(frontstageComponents.get(1));
+                        }
                     });
                     holder.iv_elm_3.setOnClickListener(v -> {
-                        setV1(frontstageComponents.get(2));
+                        if (frontstageComponents.size() > 2) {
+                            setV1(frontstageComponents.get(2));
+                        }
                     });
                 } else if (dto.getDataType() == 10) {
                     holder.ll_mt.setVisibility(View.VISIBLE);
@@ -308,16 +314,24 @@ public class Home1Adapter extends DelegateAdapter.Adapter<Home1Adapter.MainViewH
                         }
                     }
                     holder.iv_mt_1.setOnClickListener(v -> {
-                        setV1(frontstageComponents.get(0));
+                        if (frontstageComponents.size() > 0) {
+                            setV1(frontstageComponents.get(0));
+                        }
                     });
                     holder.iv_mt_2.setOnClickListener(v -> {
-                        setV1(frontstageComponents.get(1));
+                        if (frontstageComponents.size() > 1) {
+                            setV1(frontstageComponents.get(1));
+                        }
                     });
                     holder.iv_mt_3.setOnClickListener(v -> {
-                        setV1(frontstageComponents.get(2));
+                        if (frontstageComponents.size() > 2) {
+                            setV1(frontstageComponents.get(2));
+                        }
                     });
                     holder.iv_mt_4.setOnClickListener(v -> {
-                        setV1(frontstageComponents.get(3));
+                        if (frontstageComponents.size() > 3) {
+                            setV1(frontstageComponents.get(3));
+                        }
                     });
                 }
             }
