@@ -45,6 +45,8 @@ public class Home2Adapter extends DelegateAdapter.Adapter<Home2Adapter.MainViewH
     private boolean isLocation;
     private LinearLayoutManager layoutManager;
     private int currentPage = 1;
+    private boolean mtDataPending = true;
+    private boolean goodsDataPending = true;
 
     /**
      * 美团店铺
@@ -94,6 +96,7 @@ public class Home2Adapter extends DelegateAdapter.Adapter<Home2Adapter.MainViewH
      * before the copy. The nested adapter is notified only after it has been created by a bind.
      */
     public void reseMtData(List<MeituanDealSearchMeituanDealListInitBean.FrontstageMeituanShopsBean> level1Categories) {
+        mtDataPending = true;
         this.level1Categories.clear();
         this.level1Categories.addAll(level1Categories);
         if (homeMtGoodsAdapter != null) {
@@ -107,6 +110,7 @@ public class Home2Adapter extends DelegateAdapter.Adapter<Home2Adapter.MainViewH
      * onBindViewHolder and is used here without a null check.
      */
     public void addMtData(List<MeituanDealSearchMeituanDealListInitBean.FrontstageMeituanShopsBean> level1Categories) {
+        mtDataPending = true;
         this.level1Categories.clear();
         this.level1Categories.addAll(level1Categories);
 
@@ -115,6 +119,7 @@ public class Home2Adapter extends DelegateAdapter.Adapter<Home2Adapter.MainViewH
     }
 
     public void resetData(List<MallGoodsListBean.GoodsDTO> goodsDTOS) {
+        goodsDataPending = true;
         this.goodsDTOS.clear();
         this.goodsDTOS.addAll(goodsDTOS);
 
@@ -129,6 +134,7 @@ public class Home2Adapter extends DelegateAdapter.Adapter<Home2Adapter.MainViewH
      * nested list is decided at bind time by currentPage.
      */
     public void addData(List<MallGoodsListBean.GoodsDTO> goodsDTOS) {
+        goodsDataPending = true;
         this.goodsDTOS.clear();
         this.goodsDTOS.addAll(goodsDTOS);
 
@@ -146,8 +152,8 @@ public class Home2Adapter extends DelegateAdapter.Adapter<Home2Adapter.MainViewH
     }
 
     /**
-     * 1 makes the next bind replace the nested data. Any other value makes every bind append the
-     * stored page again.
+     * 1 makes the next bind replace the nested data. Any other value makes the first bind after new
+     * data append the stored page once.
      */
     public void setCurrentPage(int currentPage) {
         this.currentPage = currentPage;
@@ -167,24 +173,28 @@ public class Home2Adapter extends DelegateAdapter.Adapter<Home2Adapter.MainViewH
     @Override
     public void onBindViewHolder(@NonNull MainViewHolder holder, int position) {
 
-        // The nested adapters are created once, on the holder of the first bind, and kept in
-        // fields. Later binds reuse them instead of attaching new ones.
+        // The nested adapters are created once and kept in fields. Each holder gets them attached
+        // once; later binds on that holder reuse them instead of attaching new ones.
         if (null == homeMtGoodsAdapter) {
+            homeMtGoodsAdapter = new HomeMtGoodsAdapter();
+        }
+        if (holder.rlv_mt.getAdapter() != homeMtGoodsAdapter) {
             layoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
             holder.rlv_mt.setLayoutManager(layoutManager);
-            homeMtGoodsAdapter = new HomeMtGoodsAdapter();
             holder.rlv_mt.setAdapter(homeMtGoodsAdapter);
             layoutManager.findLastVisibleItemPosition();
         }
         if (null == jdShopGoodsAdapter) {
-            holder.rlv_goods.setLayoutManager(new GridLayoutManager(context, 2, GridLayoutManager.VERTICAL, false));
             jdShopGoodsAdapter = new JdShopGoodsAdapter();
+        }
+        if (holder.rlv_goods.getAdapter() != jdShopGoodsAdapter) {
+            holder.rlv_goods.setLayoutManager(new GridLayoutManager(context, 2, GridLayoutManager.VERTICAL, false));
             holder.rlv_goods.setAdapter(jdShopGoodsAdapter);
 
             int spanCount = 2;
             int spacing = DensityUtils.dp2px(context, 8);
-            // This runs inside the once-only block, so the 8 dp spacing is not added again on each
-            // rebind.
+            // This runs only when a holder gets the adapter attached, so the 8 dp spacing is not
+            // added again on each rebind.
             holder.rlv_goods.addItemDecoration(new GridSpacingItemDecoration(spanCount, spacing, false));
         }
 
@@ -192,9 +202,10 @@ public class Home2Adapter extends DelegateAdapter.Adapter<Home2Adapter.MainViewH
             if (isLocation) {
                 if (currentPage == 1) {
                     homeMtGoodsAdapter.replaceData(level1Categories);
-                } else {
+                } else if (mtDataPending) {
                     homeMtGoodsAdapter.addData(level1Categories);
                 }
+                mtDataPending = false;
 
                 holder.rlv_mt.setVisibility(View.VISIBLE);
                 holder.rlv_goods.setVisibility(View.GONE);
@@ -211,9 +222,10 @@ public class Home2Adapter extends DelegateAdapter.Adapter<Home2Adapter.MainViewH
 
             if (currentPage == 1) {
                 jdShopGoodsAdapter.replaceData(goodsDTOS);
-            } else {
+            } else if (goodsDataPending) {
                 jdShopGoodsAdapter.addData(goodsDTOS);
             }
+            goodsDataPending = false;
 
             jdShopGoodsAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
