@@ -42,9 +42,9 @@ public class HomeMSAdapter extends BaseQuickAdapter<SecondKillBean.Deals, BaseVi
         helper.setText(R.id.tv_price_big, PriceUtils.formatPrice(item.getFinalPrice()));
         TextView tvPriceYj = helper.getView(R.id.tv_price_yj);
         tvPriceYj.setText("¥" + PriceUtils.formatPrice(item.getMarketPrice()));
-        // setFlags replaces all of the paint's flags, leaving only strike-through, so the market
+        // setFlags adds strike-through to the paint's existing flags, so the market
         // price appears crossed out.
-        tvPriceYj.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tvPriceYj.getPaint().setFlags(tvPriceYj.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         helper.setText(R.id.tv_title, item.getTitle());
     }
 }
