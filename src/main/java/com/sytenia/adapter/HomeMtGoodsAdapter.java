@@ -57,6 +57,7 @@ public class HomeMtGoodsAdapter extends BaseQuickAdapter<MeituanDealSearchMeitua
         // is more than one deal.
         if (item.getDeals().size() > 1) {
             helper.setGone(R.id.iv_top_down, true);
+            helper.setImageDrawable(R.id.iv_top_down, mContext.getResources().getDrawable(R.drawable.ic_home_top));
             for (int i = 0; i < 1; i++) {
                 dealsBeans.add(item.getDeals().get(i));
             }
@@ -67,11 +68,11 @@ public class HomeMtGoodsAdapter extends BaseQuickAdapter<MeituanDealSearchMeitua
         }
 
         // Expanding shows at most three deals, and collapsing returns to the first deal only. The
-        // open or closed state lives in top_down, which all rows share.
+        // open or closed state is read from the row's own inner adapter.
         helper.setOnClickListener(R.id.iv_top_down, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (top_down == 0) { // 没展开
+                if (homeZkAdapter.getData().size() <= 1) { // 没展开
                     top_down = 1;
                     dealsBeans.clear();
                     helper.setImageDrawable(R.id.iv_top_down, mContext.getResources().getDrawable(R.drawable.ic_home_down));
