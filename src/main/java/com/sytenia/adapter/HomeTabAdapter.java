@@ -110,6 +110,7 @@ public class HomeTabAdapter extends DelegateAdapter.Adapter<HomeTabAdapter.MainV
             // selections from the previous build.
             holder.tab.clearOnTabSelectedListeners();
             holder.tab.removeAllTabs();
+            final boolean tabsMt = ismt;
             if (ismt) {
                 if (level1Categories != null && level1Categories.size() > 0) {
                     holder.tab.setVisibility(View.VISIBLE);
@@ -148,10 +149,10 @@ public class HomeTabAdapter extends DelegateAdapter.Adapter<HomeTabAdapter.MainV
                 public void onTabSelected(TabLayout.Tab tab) {
                     // The tab position indexes the list the tabs were built from.
                     // onTabClickListener must be set before a tab is selected.
-                    if (ismt) {
-                        onTabClickListener.onClick(ismt, level1Categories.get(tab.getPosition()).getCode());
+                    if (tabsMt) {
+                        onTabClickListener.onClick(tabsMt, level1Categories.get(tab.getPosition()).getCode());
                     } else {
-                        onTabClickListener.onClick(ismt, categoriesDTOS.get(tab.getPosition()).getId());
+                        onTabClickListener.onClick(tabsMt, categoriesDTOS.get(tab.getPosition()).getId());
                     }
                 }
 
