@@ -145,15 +145,16 @@ public class JdShopAdapter extends DelegateAdapter.Adapter<JdShopAdapter.MainVie
                         }
                     }
                     // The handlers read the component by fixed index when tapped, so a dataType 6
-                    // module is expected to carry at least three components.
+                    // module is expected to carry at least three components; a tap on an empty
+                    // slot does nothing.
                     iv1.setOnClickListener(view -> {
-                        v1Click(item.getFrontstageComponents().get(0));
+                        if (item.getFrontstageComponents().size() > 0) v1Click(item.getFrontstageComponents().get(0));
                     });
                     iv2.setOnClickListener(view -> {
-                        v1Click(item.getFrontstageComponents().get(1));
+                        if (item.getFrontstageComponents().size() > 1) v1Click(item.getFrontstageComponents().get(1));
                     });
                     iv3.setOnClickListener(view -> {
-                        v1Click(item.getFrontstageComponents().get(2));
+                        if (item.getFrontstageComponents().size() > 2) v1Click(item.getFrontstageComponents().get(2));
                     });
                 }
                 //4图
@@ -181,16 +182,16 @@ public class JdShopAdapter extends DelegateAdapter.Adapter<JdShopAdapter.MainVie
                         }
                     }
                     iv1.setOnClickListener(view -> {
-                        v1Click(item.getFrontstageComponents().get(0));
+                        if (item.getFrontstageComponents().size() > 0) v1Click(item.getFrontstageComponents().get(0));
                     });
                     iv2.setOnClickListener(view -> {
-                        v1Click(item.getFrontstageComponents().get(1));
+                        if (item.getFrontstageComponents().size() > 1) v1Click(item.getFrontstageComponents().get(1));
                     });
                     iv3.setOnClickListener(view -> {
-                        v1Click(item.getFrontstageComponents().get(2));
+                        if (item.getFrontstageComponents().size() > 2) v1Click(item.getFrontstageComponents().get(2));
                     });
                     iv4.setOnClickListener(view -> {
-                        v1Click(item.getFrontstageComponents().get(3));
+                        if (item.getFrontstageComponents().size() > 3) v1Click(item.getFrontstageComponents().get(3));
                     });
                 }
                 else if (item.getDataType() == 1) {
@@ -314,7 +315,7 @@ public class JdShopAdapter extends DelegateAdapter.Adapter<JdShopAdapter.MainVie
                                     public void onSuccess(int i, Object o) {
                                     }
                                 });
-                            } else if (frontstageComponent.getPlatform() == 2) {
+                            } else if (frontstageComponent.getPlatform() == 3) {
                                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(frontstageComponent.getSchemaUrl()));
                                 context.startActivity(intent);
                             }
