@@ -34,6 +34,7 @@ public class JdShopAdapter3 extends DelegateAdapter.Adapter<JdShopAdapter3.MainV
     private List<MallGoodsListBean.GoodsDTO> goodsDTOS;
 
     private int currentPage = 1;
+    private boolean batchPending = true;
 
     public JdShopAdapter3(Context context, LayoutHelper layoutHelper, int count, List<MallGoodsListBean.GoodsDTO> goodsDTOS) {
         this.context = context;
@@ -47,6 +48,7 @@ public class JdShopAdapter3 extends DelegateAdapter.Adapter<JdShopAdapter3.MainV
      * jdShopGoodsAdapter is created there and is null before that.
      */
     public void resetData(List<MallGoodsListBean.GoodsDTO> goodsDTOS) {
+        batchPending = true;
         this.goodsDTOS.clear();
         this.goodsDTOS.addAll(goodsDTOS);
         jdShopGoodsAdapter.notifyDataSetChanged();
@@ -58,6 +60,7 @@ public class JdShopAdapter3 extends DelegateAdapter.Adapter<JdShopAdapter3.MainV
      * onBindViewHolder when currentPage is not 1.
      */
     public void addData(List<MallGoodsListBean.GoodsDTO> goodsDTOS) {
+        batchPending = true;
         this.goodsDTOS.clear();
         this.goodsDTOS.addAll(goodsDTOS);
         jdShopGoodsAdapter.notifyDataSetChanged();
@@ -82,10 +85,12 @@ public class JdShopAdapter3 extends DelegateAdapter.Adapter<JdShopAdapter3.MainV
     @Override
     public void onBindViewHolder(MainViewHolder holder, int position) {
         holder.rlv.setLayoutManager(new GridLayoutManager(context, 2));
-        // The inner adapter and the spacing decoration are set up once, so rebinding does not
+        // The inner adapter and the spacing decoration are set up once per grid, so rebinding does not
         // stack extra 8dp gaps on the grid.
         if (jdShopGoodsAdapter == null) {
             jdShopGoodsAdapter = new JdShopGoodsAdapter();
+        }
+        if (holder.rlv.getAdapter() != jdShopGoodsAdapter) {
             holder.rlv.setAdapter(jdShopGoodsAdapter);
             int spacingInPixels =DensityUtils.dp2px(context,8.0f);
             GridSpacingItemDecoration gridSpacingItemDecoration = new GridSpacingItemDecoration(2, spacingInPixels, false);
@@ -93,12 +98,13 @@ public class JdShopAdapter3 extends DelegateAdapter.Adapter<JdShopAdapter3.MainV
 
         }
         // Page 1 replaces the grid's items; later pages append goodsDTOS, which holds only the
-        // latest batch.
+        // latest batch, once per batch.
         if (currentPage == 1) {
             jdShopGoodsAdapter.replaceData(goodsDTOS);
-        } else {
+        } else if (batchPending) {
             jdShopGoodsAdapter.addData(goodsDTOS);
         }
+        batchPending = false;
         // Replaced on every bind; the clicked item is read from the inner adapter's own data, not
         // from goodsDTOS.
         jdShopGoodsAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
