@@ -23,10 +23,12 @@ public class MsgOrderAdapter extends BaseQuickAdapter<MessageGetListBean.Message
         holder.setText(R.id.tv_dlsj, "订单时间: " + bean.getOrderTime());
 
         holder.setText(R.id.tv_dlbh, "订单编号: " + bean.getPlatformOrderId());
-        // This is skipped on a null price, since doubleValue() would throw. The amount field then
-        // keeps whatever text it had.
+        // This is skipped on a null price, since doubleValue() would throw. The amount field is then
+        // cleared.
         if (bean.getOrderPrice() != null) {
             holder.setText(R.id.tv_dlje, "¥" + PriceUtils.formatPrice00(bean.getOrderPrice().doubleValue()));
+        } else {
+            holder.setText(R.id.tv_dlje, "");
         }
         // The v1 marker is visible only while readStatus is 0.
         holder.setGone(R.id.v1, bean.getReadStatus() == 0);
