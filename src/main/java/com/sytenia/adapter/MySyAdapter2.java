@@ -78,7 +78,11 @@ public class MySyAdapter2 extends DelegateAdapter.Adapter<MySyAdapter2.MainViewH
     public void onBindViewHolder(MainViewHolder holder, int position) {
         // The first addTab auto-selects its tab before any listener exists, so no callback fires
         // for the initial "我的订单" or "全部" selection.
-        if (!isRefresh) {
+        if (!isRefresh || holder.tab.getTabCount() == 0) {
+            holder.tab.clearOnTabSelectedListeners();
+            holder.tab.removeAllTabs();
+            holder.tab2.clearOnTabSelectedListeners();
+            holder.tab2.removeAllTabs();
             holder.tab.addTab(holder.tab.newTab().setText("我的订单"));
             holder.tab.addTab(holder.tab.newTab().setText("好友订单"));
 
