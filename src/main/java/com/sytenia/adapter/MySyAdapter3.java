@@ -79,12 +79,14 @@ public class MySyAdapter3 extends DelegateAdapter.Adapter<MySyAdapter3.MainViewH
     @Override
     public void onBindViewHolder(MainViewHolder holder, int position) {
 
-        // The nested adapter and layout manager are created once and attached to the first
-        // holder's RecyclerView.
+        // The nested adapter is created once and attached, with a layout manager, to any
+        // holder's RecyclerView that does not have it yet.
         if (adapter == null) {
+            adapter = new MySyGoodsAdapter();
+        }
+        if (holder.rlv.getAdapter() != adapter) {
             LinearLayoutManager layoutManager3 = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
             holder.rlv.setLayoutManager(layoutManager3);
-            adapter = new MySyGoodsAdapter();
             holder.rlv.setAdapter(adapter);
         }
         // The placeholder is updated only on the page-1 path; it is visible exactly when dataDTOs
