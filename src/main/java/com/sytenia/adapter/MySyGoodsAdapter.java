@@ -121,7 +121,7 @@ public class MySyGoodsAdapter extends BaseQuickAdapter<OrderGetListBean.Commissi
             helper.setGone(R.id.tv_details, true);
             if (item.getTakeoutVipExtraCommission() != null && item.getTakeoutVipExtraCommission() > 0) {
                 helper.setText(R.id.tv_details, String.format("返¥%s+多返¥%s"
-                        , PriceUtils.formatPrice(item.getDisplayCommission() - item.getTakeoutVipExtraCommission())
+                        , PriceUtils.formatPrice((item.getDisplayCommission() == null ? 0 : item.getDisplayCommission()) - item.getTakeoutVipExtraCommission())
                         , PriceUtils.formatPrice(item.getTakeoutVipExtraCommission())));
             } else {
                 helper.setGone(R.id.tv_details, false);
