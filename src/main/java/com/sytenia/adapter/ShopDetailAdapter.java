@@ -39,7 +39,7 @@ public class ShopDetailAdapter extends BaseQuickAdapter<MeituanDealSearchMeituan
         helper.setText(R.id.tv_qh, "券后价:¥" + PriceUtils.formatPrice00(item.getFinalPrice()));
         helper.setText(R.id.tv_fq, "返¥" + PriceUtils.formatPrice(item.getCommission()));
         helper.setText(R.id.tv_nl, "猫粮:" + PriceUtils.formatPrice(item.getEnergy()));
-        helper.setText(R.id.tv_yq, "领券省" + PriceUtils.formatPrice1(item.getEnergy()) + "元");
+        helper.setText(R.id.tv_yq, "领券省" + PriceUtils.formatPrice1(item.getCouponAmount()) + "元");
         // Taps on tv_yq go to the adapter's item-child click listener.
         helper.addOnClickListener(R.id.tv_yq);
 
