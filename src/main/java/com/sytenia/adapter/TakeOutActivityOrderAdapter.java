@@ -90,6 +90,10 @@ public class TakeOutActivityOrderAdapter extends BaseQuickAdapter<TakeOutActivit
         } else {
             helper.setGone(R.id.ll_share_upload, false);
         }
+        Object oldTimer = helper.itemView.getTag(R.id.tv_remainder_time);
+        if (oldTimer instanceof CountDownTimer) {
+            ((CountDownTimer) oldTimer).cancel();
+        }
         // Without an end time, neither the countdown nor the upload button is touched.
         if (!TextUtils.isEmpty(item.getEndTime())) {
             //倒计时
@@ -138,6 +142,7 @@ public class TakeOutActivityOrderAdapter extends BaseQuickAdapter<TakeOutActivit
                 helper.setText(R.id.tv_upload, "集赞上传");
                 helper.setTextColor(R.id.tv_upload, mContext.getResources().getColor(R.color.ff0433));
                 timer.start();  //开始执行
+                helper.itemView.setTag(R.id.tv_remainder_time, timer);
                 // Upload and share taps go to the adapter's item-child click listener.
                 helper.addOnClickListener(R.id.tv_upload);
             } else {
@@ -145,6 +150,7 @@ public class TakeOutActivityOrderAdapter extends BaseQuickAdapter<TakeOutActivit
                 helper.setBackgroundRes(R.id.tv_upload, R.drawable.ic_active_end);
                 helper.setText(R.id.tv_upload, "活动已结束");
                 helper.setTextColor(R.id.tv_upload, mContext.getResources().getColor(R.color.sc9));
+                helper.setOnClickListener(R.id.tv_upload, null);
             }
         }
 
