@@ -56,10 +56,11 @@ public class WxChatAdapter extends BaseQuickAdapter<WechatMessageListBean.Wechat
                 ImageView ivImg = helper.getView(R.id.iv_img);
                 ViewGroup.LayoutParams layoutParams = ivImg.getLayoutParams();
 
-                // Fixed 150dp width; height keeps the source aspect ratio. Example at 3x: w =
+                // Fixed 150dp width; height keeps the source aspect ratio when the width is known,
+                // otherwise the view is square. Example at 3x: w =
                 // 450px, an 800x600 image gives h = 450 * 600 / 800 = 337px.
                 int w = DensityUtils.dp2px(mContext, 150);
-                int h = (w * item.getImgHeight()) / item.getImgWidth();
+                int h = item.getImgWidth() > 0 ? (w * item.getImgHeight()) / item.getImgWidth() : w;
                 layoutParams.width = w;
                 layoutParams.height = h;
 
