@@ -100,6 +100,7 @@ public class localLifeMenuAdapter extends RecyclerView.Adapter<localLifeMenuAdap
             holder.civ.setVisibility(View.INVISIBLE);
             holder.tv_tips.setVisibility(View.INVISIBLE);
             holder.tv_title.setVisibility(View.INVISIBLE);
+            holder.linearLayout.setOnClickListener(null);
         }
 
     }
