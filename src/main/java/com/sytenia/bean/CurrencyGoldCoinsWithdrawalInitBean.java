@@ -97,9 +97,9 @@ public class CurrencyGoldCoinsWithdrawalInitBean extends BaseBean implements Ser
 
     /**
      * Non-static inner class. Each instance holds a reference to the enclosing bean, and new
-     * requires one. It does not itself implement Serializable.
+     * requires one. It implements Serializable, as does the enclosing bean.
      */
-    public class GoldCoinsWithdrawalLimits {
+    public class GoldCoinsWithdrawalLimits implements Serializable {
         private String id;
         private Double amountLimit;
         private boolean enable;
