@@ -86,7 +86,7 @@ public class GoldCoinsDetailStartThirtyDaysLoginBean extends BaseBean implements
      * Non-static inner class. Creating one requires an enclosing
      * GoldCoinsDetailStartThirtyDaysLoginBean instance.
      */
-    public class GoldCoinsDetails {
+    public class GoldCoinsDetails implements Serializable {
 
         private String reason;
         private Double amount;
