@@ -119,11 +119,11 @@ public class OrderDetailBean extends BaseBean {
     }
 
     /**
-     * Returns primitive float while the field and setter use Float. A null orderPrice throws
-     * NullPointerException here on unboxing.
+     * Returns primitive float while the field and setter use Float. A null orderPrice is
+     * returned as 0, the primitive default.
      */
     public float getOrderPrice() {
-        return orderPrice;
+        return orderPrice == null ? 0f : orderPrice;
     }
 
     public void setOrderPrice(Float orderPrice) {
