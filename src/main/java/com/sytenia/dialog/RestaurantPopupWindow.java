@@ -121,6 +121,7 @@ public class RestaurantPopupWindow extends PopupWindow {
                 // the response confirm and dismiss without a second tap.
                 listData.get(0).setSelector(true);
                 restaurantClassifyAdapter.notifyDataSetChanged();
+                RestaurantPopupWindow.this.position_content = 0;
                 meituanDealSearch_meituanDealListCategoryInit(context, cityCode, listData.get(0).getCode(), true);
             }
         });
