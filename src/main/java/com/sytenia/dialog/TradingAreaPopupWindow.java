@@ -65,9 +65,12 @@ public class TradingAreaPopupWindow extends PopupWindow {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 MeituanDealSearchMeituanDealListCategoryInitBean.Areas item = (MeituanDealSearchMeituanDealListCategoryInitBean.Areas) adapter.getData().get(position);
                 // Copies the region references of the tapped area. The beans are the same objects,
-                // so their flags carry over between visits to an area.
+                // so their flags from earlier visits are cleared here.
                 frontstageMeituanfenxiaoRegions.clear();
                 frontstageMeituanfenxiaoRegions.addAll(item.getFrontstageMeituanfenxiaoRegions());
+                for (int i = 0; i < frontstageMeituanfenxiaoRegions.size(); i++) {
+                    frontstageMeituanfenxiaoRegions.get(i).setSelector(false);
+                }
 
                 for (int i = 0; i < areas.size(); i++) {
                     areas.get(i).setSelector(false);
@@ -119,6 +122,9 @@ public class TradingAreaPopupWindow extends PopupWindow {
 
                 frontstageMeituanfenxiaoRegions.clear();
                 frontstageMeituanfenxiaoRegions.addAll(areas.get(0).getFrontstageMeituanfenxiaoRegions());
+                for (int i = 0; i < frontstageMeituanfenxiaoRegions.size(); i++) {
+                    frontstageMeituanfenxiaoRegions.get(i).setSelector(false);
+                }
 
                 mgv_restaurant_content.setAdapter(locallifePopGvAdapter = new LocallifePopGvAdapter(context, frontstageMeituanfenxiaoRegions));
                 mgv_restaurant_content.post(new Runnable() {
@@ -203,6 +209,9 @@ public class TradingAreaPopupWindow extends PopupWindow {
 
         frontstageMeituanfenxiaoRegions.clear();
         frontstageMeituanfenxiaoRegions.addAll(areas.get(areaPosition).getFrontstageMeituanfenxiaoRegions());
+        for (int i = 0; i < frontstageMeituanfenxiaoRegions.size(); i++) {
+            frontstageMeituanfenxiaoRegions.get(i).setSelector(false);
+        }
 
         mgv_restaurant_content.setAdapter(locallifePopGvAdapter = new LocallifePopGvAdapter(context, frontstageMeituanfenxiaoRegions));
         mgv_restaurant_content.post(new Runnable() {
