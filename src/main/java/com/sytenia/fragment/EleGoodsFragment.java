@@ -280,7 +280,7 @@ public class EleGoodsFragment extends BaseFragment {
         // hasDataLoaded is set as soon as the request starts, not on success, so this load runs
         // once per fragment instance whatever its outcome.
         if (needLazyLoadData() && !hasDataLoaded) {
-            Log.i("", "${javaClass.name} 正在加载数据（懒加载）");
+            Log.i("", getClass().getName() + " 正在加载数据（懒加载）");
             frontpageEleme_init(true);
             hasDataLoaded = true;
         }
@@ -360,14 +360,22 @@ public class EleGoodsFragment extends BaseFragment {
             @Override
             public void onFail(FrontpageElemeInitBean response) {
                 ToastUtil.showLong(mContext, response.getMsg());
-                if (!isShow)
+                onLoadingDataListener.onFail();
+                eleGoodsAdapter.loadMoreFail();
+                if (!isShow) {
                     WaitUI.cancel();
+                    currentPage--;
+                }
             }
 
             @Override
             public void onErrorMsg(Throwable msg) {
-                if (!isShow)
+                onLoadingDataListener.onFail();
+                eleGoodsAdapter.loadMoreFail();
+                if (!isShow) {
                     WaitUI.cancel();
+                    currentPage--;
+                }
             }
         });
     }
