@@ -200,19 +200,25 @@ public class ElmGoodsFragment extends BaseFragment {
             @Override
             public void onFail(FrontpageElemeInitBean bean) {
                 ToastUtil.showLong(mContext, bean.getMsg());
+                if (currentPage > 1) {
+                    currentPage--;
+                    homeElmGoodsAdapter.loadMoreFail();
+                }
+                onLoadingDataListener.onFail();
 
                 //关闭加载中
-                if (!isShow) {
-                    WaitUI.cancel();
-                }
+                WaitUI.cancel();
             }
 
             @Override
             public void onErrorMsg(Throwable e) {
-                //异常关闭加载中
-                if (!isShow) {
-                    WaitUI.cancel();
+                if (currentPage > 1) {
+                    currentPage--;
+                    homeElmGoodsAdapter.loadMoreFail();
                 }
+                onLoadingDataListener.onFail();
+                //异常关闭加载中
+                WaitUI.cancel();
             }
         });
     }
