@@ -352,6 +352,9 @@ public class GoodsFragment extends BaseFragment {
                         WaitUI.cancel();
                         ToastUtil.showLong(mContext, response.getMsg());
                         jdShopGoodsAdapter.loadMoreFail();
+                        if (!isFirstLoadingShow && currentPage > 1) {
+                            currentPage--;
+                        }
                         if (onLoadingDataListener != null) {
                             onLoadingDataListener.onFail();
                         }
@@ -359,6 +362,10 @@ public class GoodsFragment extends BaseFragment {
 
                     @Override
                     public void onErrorMsg(Throwable throwable) {
+                        WaitUI.cancel();
+                        if (!isFirstLoadingShow && currentPage > 1) {
+                            currentPage--;
+                        }
                         if (onLoadingDataListener != null) {
                             onLoadingDataListener.onFail();
                         }
