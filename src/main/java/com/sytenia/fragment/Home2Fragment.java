@@ -98,7 +98,7 @@ public class Home2Fragment extends BaseFragment {
                     minId = "";
                     mall_goodsNews(xbType);
                 } else {
-                    mall_categories(goodsDataSourceId_, 0, false);
+                    mall_categories(goodsDataSourceId_, Integer.parseInt(goodsDataSourceId_) > 3 ? 1 : 0, false);
                 }
             }
         });
@@ -304,7 +304,10 @@ public class Home2Fragment extends BaseFragment {
 
             @Override
             public void onError(String msg) {
+                WaitUI.cancel();
                 ToastUtil.showShort(mContext, msg);
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
         });
     }
@@ -365,6 +368,9 @@ public class Home2Fragment extends BaseFragment {
                 ToastUtil.showShort(mContext, msg);
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
+                if (currentPage > 1) {
+                    currentPage--;
+                }
             }
         });
     }
@@ -412,6 +418,9 @@ public class Home2Fragment extends BaseFragment {
                 ToastUtil.showShort(mContext, msg);
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
+                if (currentPage > 1) {
+                    currentPage--;
+                }
             }
         });
     }
