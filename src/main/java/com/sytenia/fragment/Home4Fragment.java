@@ -260,7 +260,7 @@ public class Home4Fragment extends BaseFragment {
 
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                // The refresh spinner is stopped inside onSuccess and onFail of the request.
+                // The refresh spinner is stopped inside onSuccess, onFail and onErrorMsg of the request.
                 customer_customerCenter();
 
             }
@@ -523,7 +523,7 @@ public class Home4Fragment extends BaseFragment {
                 if (customer != null) {
                     Bundle bundle1 = new Bundle();
                     bundle1.putString("yqm", customer.getDefaultInviteCode());
-                    IntentUtils.toClass(mContext, InviteFriend1Activity.class);
+                    IntentUtils.toClass(mContext, InviteFriend1Activity.class, bundle1);
                 }
                 break;
             case R.id.tv_xgyqm:
@@ -716,7 +716,7 @@ public class Home4Fragment extends BaseFragment {
             String inviteCode = (String) SpUtils.get(mContext, "inviteCode", "");
             Bundle bundle1 = new Bundle();
             bundle1.putString("yqm", inviteCode);
-            IntentUtils.toClass(mContext, InviteFriend1Activity.class);
+            IntentUtils.toClass(mContext, InviteFriend1Activity.class, bundle1);
         }
     }
 
@@ -927,7 +927,7 @@ public class Home4Fragment extends BaseFragment {
                     @Override
                     public void onFail(CustomerCustomerCenter landingReward) {
                         // The wait indicator is cancelled on every outcome. The refresh spinner is
-                        // stopped here and in onSuccess.
+                        // stopped here, in onSuccess and in onErrorMsg.
                         WaitUI.cancel();
                         ToastUtil.showLong(mContext, landingReward.getMsg());
                         refreshLayout.finishRefresh();
@@ -937,6 +937,8 @@ public class Home4Fragment extends BaseFragment {
                     @Override
                     public void onErrorMsg(Throwable throwable) {
                         WaitUI.cancel();
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                     }
 
 
