@@ -264,6 +264,9 @@ public class HomeBodyFragment extends BaseFragment {
             cityCody = data.getStringExtra("cityCode");
             lat = data.getStringExtra("lat");
             lng = data.getStringExtra("lng");
+            currentPage = 1;
+            limit = "";
+            previousShopId = "";
             // A picked city reloads seckill first, and seckill success then reloads categories and
             // goods.
             meituan_meituanSecondKill_frontPage_initSecondKill();
@@ -471,7 +474,9 @@ public class HomeBodyFragment extends BaseFragment {
 
             @Override
             public void onError(String error) {
+                WaitUI.cancel();
                 ToastUtil.showShort(mContext, error);
+                refreshLayout.finishRefresh();
             }
         });
     }
@@ -499,7 +504,12 @@ public class HomeBodyFragment extends BaseFragment {
 
             @Override
             public void onError(String error) {
-
+                ToastUtil.showShort(mContext, error);
+                if (isMt) {
+                    meituanDealSearch_meituanDealListCategoryInit(frontpagePlatforms, true);
+                } else {
+                    mall_categories(frontpagePlatforms, true);
+                }
             }
         });
     }
@@ -525,7 +535,10 @@ public class HomeBodyFragment extends BaseFragment {
 
             @Override
             public void onError(String error) {
+                WaitUI.cancel();
                 ToastUtil.showShort(mContext, error);
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
         });
     }
@@ -552,7 +565,10 @@ public class HomeBodyFragment extends BaseFragment {
 
             @Override
             public void onError(String error) {
+                WaitUI.cancel();
                 ToastUtil.showShort(mContext, error);
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
         });
     }
@@ -632,7 +648,9 @@ public class HomeBodyFragment extends BaseFragment {
                         refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                 }
-                refreshLayout.resetNoMoreData();
+                if (currentPage == 1) {
+                    refreshLayout.resetNoMoreData();
+                }
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
             }
@@ -696,7 +714,9 @@ public class HomeBodyFragment extends BaseFragment {
                         refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                 }
-                refreshLayout.resetNoMoreData();
+                if (currentPage == 1) {
+                    refreshLayout.resetNoMoreData();
+                }
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
             }
@@ -758,6 +778,16 @@ public class HomeBodyFragment extends BaseFragment {
         public void onLocationChanged(AMapLocation loc) {
             Log.e("结束定位时间", "," + System.currentTimeMillis());
             Log.e("定位", loc.getLatitude() + "," + loc.getLongitude() + "," + loc.getCity());
+            if (loc.getErrorCode() != 0) {
+                mClient.stopLocation();
+                ToastUtil.showShort(mContext, loc.getErrorInfo());
+                if (isMt) {
+                    meituanDealSearch_meituanDealListCategoryInit(frontpagePlatforms, true);
+                } else {
+                    mall_categories(frontpagePlatforms, true);
+                }
+                return;
+            }
             lat = "" + loc.getLatitude();
             lng = "" + loc.getLongitude();
             // A new location fix clears the Meituan paging cursors, so the shop list starts over
