@@ -394,6 +394,9 @@ public class HomeShopFragment extends BaseFragment {
             @Override
             public void onSuccess(MallCategoriesBean mallCategoriesBean) {
                 WaitUI.cancel();
+                if (isxb) {
+                    return;
+                }
                 // A null category list becomes an empty mutable list, so the placeholder below can
                 // be added to it.
                 List<MallCategoriesBean.CategoriesDTO> categoriesDTOS = mallCategoriesBean.getCategories() != null
@@ -516,6 +519,7 @@ public class HomeShopFragment extends BaseFragment {
             public void onFail(MallCategoriesBean mallCategoriesBean) {
                 // Shows the message carried by the failed response before switching to the error
                 // view.
+                WaitUI.cancel();
                 ToastUtil.showLong(mContext, mallCategoriesBean.getMsg());
                 finishFreshLayout();
                 showError();
@@ -523,6 +527,7 @@ public class HomeShopFragment extends BaseFragment {
 
             @Override
             public void onErrorMsg(Throwable e) {
+                WaitUI.cancel();
                 finishFreshLayout();
                 showError();
             }
