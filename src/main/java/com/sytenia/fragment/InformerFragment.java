@@ -161,6 +161,7 @@ public class InformerFragment extends BaseFragment {
                 // load-more, and a first page of 20 keeps it on. An empty first page clears the
                 // list and leaves load-more enabled.
                 if (currentPage == 1) {
+                    fragment1XbAdapter.setEnableLoadMore(true);
                     if (goodsNewsList.size() > 0 && goodsNewsList.size() < pageSize) {
                         onLoadingDataListener.onNoMore();
                         fragment1XbAdapter.setEnableLoadMore(false);
@@ -193,6 +194,7 @@ public class InformerFragment extends BaseFragment {
 
             @Override
             public void onErrorMsg(Throwable e) {
+                WaitUI.cancel();
                 onLoadingDataListener.onFail();
                 fragment1XbAdapter.loadMoreFail();
             }
