@@ -260,6 +260,8 @@ public class LocalLifeFragment extends BaseFragment implements GeocodeSearch.OnG
     private List<LocalLifeInitBean.FrontstageLayoutsBean.FrontstageComponentsBean> mt_elms;
 
     private localLifeMenuAdapter menuAdapter;
+    private RecyclerView.OnScrollListener menuScrollListener;
+    private CountDownTimer msTimer;
 
     @Override
     protected int setLayout() {
@@ -370,7 +372,7 @@ public class LocalLifeFragment extends BaseFragment implements GeocodeSearch.OnG
                 aoiName = location.getAoiName();
                 // A fix that already carries a city code and an AOI name is used as it is.
                 // Otherwise the branch below fills them in by reverse geocoding.
-                if (!TextUtils.isEmpty(cityCody) && !TextUtils.isEmpty(aoiName) && !TextUtils.isEmpty(cityCody)) {
+                if (!TextUtils.isEmpty(cityCody) && !TextUtils.isEmpty(aoiName) && !TextUtils.isEmpty(cityName)) {
                     tvCurrentLocation.setText(aoiName);
                     llLocation.setVisibility(View.GONE);
                     viewPager.setVisibility(View.VISIBLE);
@@ -752,6 +754,9 @@ public class LocalLifeFragment extends BaseFragment implements GeocodeSearch.OnG
                                         v1Click(frontstageComponentsDTO);
                                     }
                                 }));
+                                if (menuScrollListener != null) {
+                                    rlvMenu.removeOnScrollListener(menuScrollListener);
+                                }
                                 int n;
                                 // n is the column count used by the scroll indicator. Below 11
                                 // entries it stays at 5: at most 5 columns, no overflow, indicator
@@ -774,7 +779,7 @@ public class LocalLifeFragment extends BaseFragment implements GeocodeSearch.OnG
                                     // running total of dx, since captured locals must be
                                     // effectively final.
                                     final float[] mAccumulateX = {0};
-                                    rlvMenu.addOnScrollListener(new RecyclerView.OnScrollListener() {
+                                    rlvMenu.addOnScrollListener(menuScrollListener = new RecyclerView.OnScrollListener() {
                                         @Override
                                         public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                                             super.onScrolled(recyclerView, dx, dy);
@@ -881,7 +886,7 @@ public class LocalLifeFragment extends BaseFragment implements GeocodeSearch.OnG
             EventBus.getDefault().post(new EventsForLocationEntiy(cityName, aoiName, cityCody, lat, lng));
         }
         if (!WaitUI.isShow()) {
-            WaitUI.isShow();
+            WaitUI.show(mContext);
         }
         // consumerId is read from storage and sent as customerId, empty when absent.
         // frontpageEleme_init instead leaves the key out when it is empty.
@@ -896,6 +901,9 @@ public class LocalLifeFragment extends BaseFragment implements GeocodeSearch.OnG
                 .subscribe(new BaseObserver<SecondKillBean>() {
                     @Override
                     public void onSuccess(SecondKillBean result) {
+                        if (msTimer != null) {
+                            msTimer.cancel();
+                        }
                         // An empty deal list hides the strip, but the tabs are still rebuilt
                         // below.
                         if (result != null && result.getDeals().size() > 0) {
@@ -954,6 +962,7 @@ public class LocalLifeFragment extends BaseFragment implements GeocodeSearch.OnG
                                     }
                                 };
                                 timer.start();
+                                msTimer = timer;
                             } else {
                                 tvMsHour.setText("00");
                                 tvMsMinus.setText("00");
@@ -973,12 +982,14 @@ public class LocalLifeFragment extends BaseFragment implements GeocodeSearch.OnG
 
                     @Override
                     public void onFail(SecondKillBean result) {
+                        WaitUI.cancel();
                         finishFreshLayout();
                         showError();
                     }
 
                     @Override
                     public void onErrorMsg(Throwable e) {
+                        WaitUI.cancel();
                         finishFreshLayout();
                         showError();
                     }
@@ -1015,8 +1026,8 @@ public class LocalLifeFragment extends BaseFragment implements GeocodeSearch.OnG
                         if (level1Categories.size() > 0) {
                             level1CategoryCode = level1Categories.get(restaurant_type_position).getCode();
                             meituanDealSearch_meituanDealListLevel2CategoryInit();
+                            tvRestaurant.setText(level1Categories.get(restaurant_type_position).getCategoryName());
                         }
-                        tvRestaurant.setText(level1Categories.get(restaurant_type_position).getCategoryName());
                         tvTradingArea.setText(areas.get(trading_regionId_position).getName());
                         tvDefault.setText("默认");
                     }
@@ -1389,7 +1400,7 @@ public class LocalLifeFragment extends BaseFragment implements GeocodeSearch.OnG
             String yqm = (String) SpUtils.get(mContext, "inviteCode", "");
             Bundle bundle = new Bundle();
             bundle.putString("yqm", yqm);
-            IntentUtils.toClass(mContext, InviteFriend1Activity.class);
+            IntentUtils.toClass(mContext, InviteFriend1Activity.class, bundle);
         } else if (frontstageComponentsDTO.getOperationType() == 10) {  //饿了么/美团外卖
             Bundle bundle = new Bundle();
             bundle.putString("activityId", frontstageComponentsDTO.getActivityId());
@@ -1811,7 +1822,12 @@ public class LocalLifeFragment extends BaseFragment implements GeocodeSearch.OnG
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
-        mClient.onDestroy();
+        if (msTimer != null) {
+            msTimer.cancel();
+        }
+        if (mClient != null) {
+            mClient.onDestroy();
+        }
     }
 
     /**
@@ -1846,7 +1862,7 @@ public class LocalLifeFragment extends BaseFragment implements GeocodeSearch.OnG
 
         homeTitleTop.setLayoutParams(layoutParams);
 
-        if (height == (maxHeight - minHeight) / 2 + minHeight) {
+        if (height <= (maxHeight - minHeight) / 2 + minHeight) {
             homeTitleBg.setBackgroundResource(R.drawable.shape_title_bg);
         } else {
             homeTitleBg.setBackgroundResource(R.color.tran_all);
