@@ -228,12 +228,20 @@ public class MtGoodsFragment extends BaseFragment {
             public void onFail(MeituanDealSearchMeituanDealListInitBean bean) {
                 ToastUtil.showLong(mContext, bean.getMsg());
                 WaitUI.cancel();
+                if (currentPage > 1) {
+                    currentPage--;
+                    homeMtGoodsAdapter.loadMoreFail();
+                }
                 onLoadingDataListener.onFail();
             }
 
             @Override
             public void onErrorMsg(Throwable e) {
                 WaitUI.cancel();
+                if (currentPage > 1) {
+                    currentPage--;
+                    homeMtGoodsAdapter.loadMoreFail();
+                }
                 onLoadingDataListener.onFail();
             }
         });
