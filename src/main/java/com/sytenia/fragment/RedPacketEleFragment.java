@@ -430,12 +430,12 @@ public class RedPacketEleFragment extends BaseFragment implements GeocodeSearch.
                 }
                 if (flTopJc2.getVisibility() == View.VISIBLE) {
                     if (oldY == 0) {
-                        animXIsFirst = false;
+                        animX2IsFirst = false;
                         ObjectAnimator animator = ObjectAnimator.ofFloat(flTopJc2, "translationX", DensityUtils.dp2px(mContext, 65), 0);
                         animator.setDuration(500);
                         animator.start();
-                    } else if (!animXIsFirst) {
-                        animXIsFirst = true;
+                    } else if (!animX2IsFirst) {
+                        animX2IsFirst = true;
                         ObjectAnimator animator = ObjectAnimator.ofFloat(flTopJc2, "translationX", 0, DensityUtils.dp2px(mContext, 65));
                         animator.setDuration(500);
                         animator.start();
@@ -620,6 +620,8 @@ public class RedPacketEleFragment extends BaseFragment implements GeocodeSearch.
     }
 
     private boolean animXIsFirst = false;
+    private boolean animX2IsFirst = false;
+    private CountDownTimer countDownTimer;
 
     @OnClick({R.id.home_search_click, R.id.tv_relax, R.id.iv_get_location, R.id.iv_hg_tm, R.id.iv_hg_jd,
             R.id.iv_top_jc1, R.id.iv_top_jc2, R.id.iv_jc, R.id.iv_top, R.id.iv_top_msg, R.id.iv_top_location,
@@ -826,8 +828,9 @@ public class RedPacketEleFragment extends BaseFragment implements GeocodeSearch.
                 //初始化界面
                 brandGoodsList = frontPageInitBean.getBanrdGoodsList();
                 frontpagePlatforms = frontPageInitBean.getFrontpagePlatformList();
-                // Reads index 0 directly, so the platform list must not be empty.
-                goodsDataSourceId_ = frontPageInitBean.getFrontpagePlatformList().get(0).getGoodsDataSourceId();
+                // The first platform, when present, sets the initial data source.
+                if (frontpagePlatforms.size() > 0)
+                    goodsDataSourceId_ = frontPageInitBean.getFrontpagePlatformList().get(0).getGoodsDataSourceId();
                 frontpageFloatingButtons = frontPageInitBean.getFrontpageFloatingButtons();
                 String auto_h = (String) SpUtils.get(mContext, "auto_home", "");
                 // The notice bar shows only when the text is non-empty and differs from the text
@@ -855,7 +858,7 @@ public class RedPacketEleFragment extends BaseFragment implements GeocodeSearch.
                 llMenu.setVisibility(View.GONE);
                 banner.setVisibility(View.GONE);
                 //判断平台  是否开启定位操作
-                if (frontPageInitBean.getFrontpagePlatformList().get(0).getPlatform() == 5) {
+                if (frontpagePlatforms.size() > 0 && frontPageInitBean.getFrontpagePlatformList().get(0).getPlatform() == 5) {
                     isMt = true;
                 } else {
                     isMt = false;
@@ -982,8 +985,11 @@ public class RedPacketEleFragment extends BaseFragment implements GeocodeSearch.
                         long time = DateUtils.getTime(frontstageLayoutsDTO.getActivityEndTime());
                         Log.e("现在时间", "" + msg + "/" + frontstageLayoutsDTO.getActivityEndTime());
                         long v = time - msg;
+                        if (countDownTimer != null) {
+                            countDownTimer.cancel();
+                        }
                         if (v > 0) {
-                            new CountDownTimer(v, 1000) {
+                            countDownTimer = new CountDownTimer(v, 1000) {
                                 @Override
                                 public void onTick(long int1) {
                                     // Splits whole seconds into parts. Example: 93,784,000 ms left
@@ -1563,6 +1569,9 @@ public class RedPacketEleFragment extends BaseFragment implements GeocodeSearch.
                     // the pager at exactly one page. The tab bar is hidden since there is nothing
                     // to choose.
                     MallCategoriesBean.CategoriesDTO categoriesDTO = new MallCategoriesBean.CategoriesDTO();
+                    if (categoriesDTOS == null) {
+                        categoriesDTOS = new ArrayList<>();
+                    }
                     categoriesDTO.setName("");
                     categoriesDTO.setId("");
                     categoriesDTOS.add(categoriesDTO);
@@ -1752,7 +1761,7 @@ public class RedPacketEleFragment extends BaseFragment implements GeocodeSearch.
         }
         layoutParams.height = (int) height;
         home_title_top.setLayoutParams(layoutParams);
-        if (height == minHeight + (maxHeight - minHeight) / 2f) {
+        if (height <= minHeight + (maxHeight - minHeight) / 2f) {
             home_title_bg.setBackgroundResource(R.drawable.shape_title_bg);
         } else {
             home_title_bg.setBackgroundResource(R.color.tran_all);
@@ -2264,6 +2273,9 @@ public class RedPacketEleFragment extends BaseFragment implements GeocodeSearch.
         // page is in the background.
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
+        }
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
         }
         mClient.onDestroy();
     }
