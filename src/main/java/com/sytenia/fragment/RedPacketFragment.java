@@ -333,6 +333,7 @@ public class RedPacketFragment extends BaseFragment implements GeocodeSearch.OnG
      * Page size reported by MtGoodsFragment and passed back on load more.
      */
     private String limit;
+    private CountDownTimer countDownTimer;
 
     @Override
     public void onResume() {
@@ -352,6 +353,12 @@ public class RedPacketFragment extends BaseFragment implements GeocodeSearch.OnG
         }
         // Releases the location client created in setLocationSet.
         mClient.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        dissActiveDialog();
+        activeDialog = null;
     }
 
     @Override
@@ -787,9 +794,9 @@ public class RedPacketFragment extends BaseFragment implements GeocodeSearch.OnG
                 brandGoodsList = data.getBanrdGoodsList();
 
                 frontpagePlatforms = data.getFrontpagePlatforms();
-                // Element 0 is read before the size check below, so the response must carry at
-                // least one platform. The first platform sets the initial data source and isMt.
-                goodsDataSourceId_ = data.getFrontpagePlatforms().get(0).getGoodsDataSourceId();
+                // The first platform, when present, sets the initial data source and isMt.
+                if (frontpagePlatforms.size() > 0)
+                    goodsDataSourceId_ = data.getFrontpagePlatforms().get(0).getGoodsDataSourceId();
                 List<FrontstageLayoutsDTO> frontstageLayouts = data.getFrontstageLayouts();
                 // All optional sections are hidden first, and each layout in the response shows
                 // its own section again. A section absent from the response stays hidden after a
@@ -803,7 +810,7 @@ public class RedPacketFragment extends BaseFragment implements GeocodeSearch.OnG
                 // Platform 4 or 41 selects the path that needs a location (the category-init
                 // list). Every other platform uses mall_categories. The same test is repeated for
                 // tab taps and for permission denial.
-                if (data.getFrontpagePlatforms().get(0).getPlatform() == 4 || data.getFrontpagePlatforms().get(0).getPlatform() == 41) {
+                if (frontpagePlatforms.size() > 0 && (data.getFrontpagePlatforms().get(0).getPlatform() == 4 || data.getFrontpagePlatforms().get(0).getPlatform() == 41)) {
                     isMt = true;
                 } else {
                     isMt = false;
@@ -906,10 +913,14 @@ public class RedPacketFragment extends BaseFragment implements GeocodeSearch.OnG
                         Log.e("现在时间", now + "/" + frontstageLayoutsDTO.getActivityEndTime());
                         long mss = end_time - now;
                         // The countdown starts only when the end time is still in the future.
-                        // Otherwise every field shows 00. A new timer is created on every
-                        // successful load.
+                        // Otherwise every field shows 00. A new timer replaces the previous one on
+                        // every successful load.
+                        if (countDownTimer != null) {
+                            countDownTimer.cancel();
+                            countDownTimer = null;
+                        }
                         if (mss > 0) {
-                            new CountDownTimer(mss, 1000) {
+                            countDownTimer = new CountDownTimer(mss, 1000) {
                                 @Override
                                 public void onTick(long millisUntilFinished) {
                                     // The remaining milliseconds are split into day, hour, minute
@@ -1423,9 +1434,9 @@ public class RedPacketFragment extends BaseFragment implements GeocodeSearch.OnG
         layoutParams.height = (int) height;
 
         home_title_top.setLayoutParams(layoutParams);
-        // The title background drawable is applied only when the clamped height equals the exact
-        // midpoint between min and max. Every other height gets the transparent colour.
-        if (height == minHeight + (maxHeight - minHeight) / 2) {
+        // The title background drawable is applied once the clamped height is at or below the
+        // midpoint between min and max. Greater heights get the transparent colour.
+        if (height <= minHeight + (maxHeight - minHeight) / 2) {
             home_title_bg.setBackgroundResource(R.drawable.shape_title_bg);
         } else {
             home_title_bg.setBackgroundResource(R.color.tran_all);
