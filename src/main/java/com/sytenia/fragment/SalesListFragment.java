@@ -155,7 +155,7 @@ public class SalesListFragment extends BaseFragment {
         }
     }
 
-    public void mall_goodsList(boolean needLoading) {
+    public void mall_goodsList(final boolean needLoading) {
         // The dialog is skipped when one is already showing, so repeated calls do not stack
         // dialogs.
         if (!WaitUI.isShow() && needLoading) {
@@ -187,6 +187,8 @@ public class SalesListFragment extends BaseFragment {
                     if (goods.size() > 0 && goods.size() < pageSize) {
                         onLoadingDataListener.onNoMore();
                         fragment1GoodsAdapter.setEnableLoadMore(false);
+                    } else {
+                        fragment1GoodsAdapter.setEnableLoadMore(true);
                     }
                     fragment1GoodsAdapter.replaceData(goods);
                 } else {
@@ -209,6 +211,7 @@ public class SalesListFragment extends BaseFragment {
             public void onFail(MallGoodsListBean mallGoodsListBean) {
                 WaitUI.cancel();
                 ToastUtil.showLong(mContext, mallGoodsListBean.getMsg());
+                if (!needLoading) currentPage--;
                 fragment1GoodsAdapter.loadMoreFail();
                 if (onLoadingDataListener != null) onLoadingDataListener.onFail();
             }
@@ -217,6 +220,8 @@ public class SalesListFragment extends BaseFragment {
             public void onErrorMsg(Throwable e) {
                 // Network or parse errors show no toast; only the load-more footer is marked as
                 // failed.
+                WaitUI.cancel();
+                if (!needLoading) currentPage--;
                 fragment1GoodsAdapter.loadMoreFail();
                 if (onLoadingDataListener != null) onLoadingDataListener.onFail();
             }
