@@ -170,6 +170,7 @@ public class WxGroupActiveFragment extends BaseFragment {
             @Override
             public void onErrorMsg(Throwable e) {
                 WaitUI.cancel();
+                refreshLayout.finishRefresh();
             }
 
             @Override
