@@ -9,7 +9,7 @@ public class CardTransformer implements ViewPager.PageTransformer {
     private static final float MAX_SCALE = 0.8f;
 
     public void transformPage(View invitedFriendViewPager, float position) {
-        if (position <= 1) {
+        if (position >= -1 && position <= 1) {
             float scaleFactor = (1 - Math.abs(position)) * (MAX_SCALE - MIN_SCALE) + MIN_SCALE;
             invitedFriendViewPager.setScaleX(scaleFactor);
             if (position > 0) {
