@@ -21,6 +21,7 @@ public class FastClickListener implements View.OnClickListener{
     public void onClick(View view) {
         if (oldView != view) {//点击了另一个view
             oldView = view;
+            mLastClickTime = System.currentTimeMillis();
             callBack.onSingleClick(view);
         } else {
             long newTime = System.currentTimeMillis();
