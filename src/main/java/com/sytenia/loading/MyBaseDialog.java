@@ -38,7 +38,9 @@ public class MyBaseDialog extends BaseDialog {
 
     @Override
     public void dismiss() {
-        mLoadingAnimationDrawable.stop();
+        if (mLoadingAnimationDrawable != null) {
+            mLoadingAnimationDrawable.stop();
+        }
         super.dismiss();
     }
 }
