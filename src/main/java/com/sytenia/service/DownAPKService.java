@@ -91,16 +91,19 @@ public class DownAPKService extends Service{
         new Thread(new Runnable(){
             @Override
             public void run() {
+                InputStream is = null;
+                FileOutputStream fos = null;
+                HttpURLConnection conn = null;
                 try {
 
                     URL url = new URL(apkUrl);
-                    HttpURLConnection conn = (HttpURLConnection)url.openConnection();
+                    conn = (HttpURLConnection)url.openConnection();
                     conn.setConnectTimeout(60000);
                     conn.setReadTimeout(60000);
                     conn.connect();
                     //获取文件总大小
                     int totalSize = conn.getContentLength();
-                    InputStream is = conn.getInputStream();      //获取下载apk文件流
+                    is = conn.getInputStream();      //获取下载apk文件流
                     //下载过程
                     if (SdkVersionUtils.checkedAndroid_Q()) {
                         filePath = getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS) + "/wmsdd.apk";
@@ -113,12 +116,12 @@ public class DownAPKService extends Service{
                     }
                     //保存下载文件
                     File f = new File(filePath);
-                    FileOutputStream fos = new FileOutputStream(f);
+                    fos = new FileOutputStream(f);
                     byte[] buffer = new byte[1024];
                     int total = 0;                               //接受更新的大小总和
                     while(true){
                         int len = is.read(buffer);               //每次下载的大小
-                        total += len;                            //累计更新的大小
+                        total += Math.max(len, 0);               //累计更新的大小
                         int i1= Long.valueOf(total).intValue();
                         int i2 = Long.valueOf(totalSize).intValue();
                         builder.setProgress(i2,i1,false);
@@ -171,6 +174,18 @@ public class DownAPKService extends Service{
                     e.printStackTrace();
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                } finally {
+                    try {
+                        if(fos != null) fos.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                    try {
+                        if(is != null) is.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                    if(conn != null) conn.disconnect();
                 }
             }
         }).start();
