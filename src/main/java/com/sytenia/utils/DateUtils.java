@@ -12,8 +12,8 @@ import java.util.Date;
 public class DateUtils {
 
     /**
-     * Created once when the class loads; the getters below read this instance, and nothing here
-     * updates it.
+     * Created once when the class loads; the getters below read a fresh instance instead, and
+     * nothing here updates it.
      */
     private static Calendar cd = Calendar.getInstance();
 
@@ -52,29 +52,29 @@ public class DateUtils {
     }
 
     public static int getYear() {
-        return cd.get(Calendar.YEAR);
+        return Calendar.getInstance().get(Calendar.YEAR);
     }
 
     public static int getMonth() {
         // Calendar.MONTH is zero-based, so adding 1 gives 1 to 12.
-        return cd.get(Calendar.MONTH) + 1;
+        return Calendar.getInstance().get(Calendar.MONTH) + 1;
     }
 
     public static int getDay() {
-        return cd.get(Calendar.DAY_OF_MONTH);
+        return Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
     }
 
     public static int getHour() {
         // HOUR is the 12-hour field, 0 to 11, so 15:00 reads as 3.
-        return cd.get(Calendar.HOUR);
+        return Calendar.getInstance().get(Calendar.HOUR);
     }
 
     public static int getMinute() {
-        return cd.get(Calendar.MINUTE);
+        return Calendar.getInstance().get(Calendar.MINUTE);
     }
 
     public static int getSecond() {
-        return cd.get(Calendar.SECOND);
+        return Calendar.getInstance().get(Calendar.SECOND);
     }
 
     /**
