@@ -23,7 +23,7 @@ public class LocationUtils {
             return locationMode != Settings.Secure.LOCATION_MODE_OFF;
         } else {
             locationProviders = Settings.Secure.getString(context.getContentResolver(), Settings
-                    .Secure.LOCATION_MODE);
+                    .Secure.LOCATION_PROVIDERS_ALLOWED);
             // Before KitKat, any non-empty string stored under this key counts as enabled.
             return !TextUtils.isEmpty(locationProviders);
         }
