@@ -44,13 +44,14 @@ public class PermissionUtils  {
     }
 
     /**
-     * Only the first call creates the instance. Later calls ignore their argument, so the static
-     * activity stays the one passed first unless the constructor is called again.
+     * Only the first call creates the instance. Every call replaces the static activity with
+     * the one passed in.
      */
     public static PermissionUtils getInstance(Activity activity1) {
         if (permissionsUtils == null) {
             permissionsUtils = new PermissionUtils(activity1);
         }
+        activity = activity1;
         return permissionsUtils;
     }
 
@@ -169,9 +170,10 @@ public class PermissionUtils  {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             //判断状态码
             if (requestCode == PERMISSON_REQUESTCODE) {
-                // The callbacks fire once per entry, not once per request. Three granted
-                // permissions give three grantedPermission calls. An empty grantResults, as when
+                // The callbacks fire once per request: grantedPermission when every entry is
+                // granted, deniedPermission otherwise. An empty grantResults, as when
                 // the request is interrupted, gives no callback at all.
+                boolean allGranted = true;
                 for (int i = 0; i < grantResults.length; i++) {
                     if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                         // Denied with no rationale to show means the user has permanently refused.
@@ -184,10 +186,15 @@ public class PermissionUtils  {
 
                             return;
                         } else {
-                            iPermissionsResult.deniedPermission();
+                            allGranted = false;
                         }
-                    } else {
+                    }
+                }
+                if (grantResults.length > 0) {
+                    if (allGranted) {
                         iPermissionsResult.grantedPermission();
+                    } else {
+                        iPermissionsResult.deniedPermission();
                     }
                 }
             }
@@ -202,7 +209,7 @@ public class PermissionUtils  {
         try {
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             builder.setTitle("提示");
-            builder.setMessage("当前应用缺少必要权限。\\n\\n请点击\\\"设置\\\"-\\\"权限\\\"-打开所需权限");
+            builder.setMessage("当前应用缺少必要权限。\n\n请点击\"设置\"-\"权限\"-打开所需权限");
 
             // 取消, 关闭对话框
             builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
