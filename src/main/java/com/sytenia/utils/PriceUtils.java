@@ -21,10 +21,9 @@ public class PriceUtils {
      * 保留2位小数 如果后两位都为0的话不显示小数点
      */
     public static String formatPrice00(double price) {
-        // Reads the digits after "." in Double.toString. Example: 12.0 gives "0", so the result is
+        // Checks the fractional part of the value. Example: 12.0 has none, so the result is
         // "12". 12.5 gives "12.50".
-        String str = price + "";
-        long shuzi = Long.valueOf(str.substring(str.indexOf(".") + 1));
+        double shuzi = price - Math.floor(price);
         if (shuzi > 0) {
             DecimalFormat df = new DecimalFormat("#####0.00");
             String formatPrice = df.format(price);
@@ -47,10 +46,9 @@ public class PriceUtils {
      * 保留1位小数 如果后一位都为0的话不显示小数点
      */
     public static String formatPrice1(double price) {
-        String str = price + "";
         // Same check as formatPrice00 with one decimal. Example: 3.0 becomes "3", and 3.26 becomes
         // "3.3".
-        int shuzi = Integer.valueOf(str.substring(str.indexOf(".") + 1));
+        double shuzi = price - Math.floor(price);
         if (shuzi > 0) {
             DecimalFormat df = new DecimalFormat("#####0.0");
             String formatPrice = df.format(price);
@@ -151,9 +149,9 @@ public class PriceUtils {
         if (null == str || "".equals(str)) {
             return false;
         }
-        // Accepts an optional sign followed by any number of digits. Null and "" return false
+        // Accepts an optional sign followed by at least one digit. Null and "" return false
         // above.
-        Pattern pattern = Pattern.compile("^[-+]?[\\d]*$");
+        Pattern pattern = Pattern.compile("^[-+]?[\\d]+$");
         return pattern.matcher(str).matches();
     }
 }
