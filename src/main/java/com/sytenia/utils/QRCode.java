@@ -37,9 +37,9 @@ public class QRCode {
             return null;
         }
 
-        // 宽和高>=0
-        if (width < 0 || height < 0) {
-            // Only negative sizes are rejected here; a width or height of zero passes this check.
+        // 宽和高>0
+        if (width <= 0 || height <= 0) {
+            // Zero or negative sizes are rejected here, since no bitmap can be created for them.
             return null;
         }
 
