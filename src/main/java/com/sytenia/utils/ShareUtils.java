@@ -134,9 +134,9 @@ public class ShareUtils {
 
                     // The thumbnail is squashed to 150x150 whatever the source aspect ratio.
                     Bitmap thumbBmp = Bitmap.createScaledBitmap(bmp, THUMB_SIZE, THUMB_SIZE, true);
-                    // The downloaded full-size bitmap is recycled here, so it must not be used
-                    // after this line.
-                    bmp.recycle();
+                    // The downloaded full-size bitmap is recycled here unless it is the thumbnail
+                    // itself, so it must not be used after this line.
+                    if (thumbBmp != bmp) bmp.recycle();
                     msg.thumbData = Util.bmpToByteArray(thumbBmp, true); // 设置缩略图
 
                     SendMessageToWX.Req req = new SendMessageToWX.Req();
@@ -212,8 +212,7 @@ public class ShareUtils {
      */
     public static byte[] inputStreamToByte(String fileUrl) {
         // Reads the file one byte at a time; any exception returns null.
-        try {
-            FileInputStream inputStream = new FileInputStream(fileUrl);
+        try (FileInputStream inputStream = new FileInputStream(fileUrl)) {
             ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
             int data = inputStream.read();
             while (data != -1) {
