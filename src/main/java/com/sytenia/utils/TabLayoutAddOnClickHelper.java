@@ -37,6 +37,7 @@ public class TabLayoutAddOnClickHelper {
             mView = tabClass.getDeclaredField("mView");
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
+            return null;
         }
         mView.setAccessible(true);
         View view = null;
