@@ -78,6 +78,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             Method m = ActivityInfo.class.getMethod("isTranslucentOrFloating", TypedArray.class);
             m.setAccessible(true);
             isTranslucentOrFloating = (boolean) m.invoke(null, ta);
+            ta.recycle();
             m.setAccessible(false);
         } catch (Exception e) {
         }
@@ -239,6 +240,10 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                             }
                         });
 
+                        break;
+                    default:
+                        ToastUtil.showLong(this, "登陆失败");
+                        finish();
                         break;
                 }
                 break;
