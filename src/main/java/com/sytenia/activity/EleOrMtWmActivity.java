@@ -494,7 +494,7 @@ public class EleOrMtWmActivity extends BaseActivity {
         // ms, or an HTTP error status thrown by getInputStream. decodeStream also returns null for
         // undecodable data.
         URL url;
-        HttpURLConnection connection;
+        HttpURLConnection connection = null;
         Bitmap bitmap = null;
         try {
             url = new URL(path);
@@ -507,6 +507,10 @@ public class EleOrMtWmActivity extends BaseActivity {
             inputStream.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
         return bitmap;
     }

@@ -276,7 +276,7 @@ public class InviteFriendActivity extends BaseActivity {
      */
     public Bitmap GetImageInputStream(String imageurl) {
         URL url;
-        HttpURLConnection connection;
+        HttpURLConnection connection = null;
         Bitmap bitmap = null;
         try {
             url = new URL(imageurl);
@@ -289,6 +289,10 @@ public class InviteFriendActivity extends BaseActivity {
             inputStream.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
         return bitmap;
     }

@@ -228,8 +228,8 @@ public class NoTitleWebView1Activity extends BaseActivity {
         @Override
         protected void onPostExecute(String s) {
             super.onPostExecute(s);
-            Bitmap qrcodeBitmap0 = matrixBt(qrcodeBitmap);
-            combinedBitmap = combineBitmap(pictureBitmap, qrcodeBitmap0);
+            Bitmap qrcodeBitmap0 = qrcodeBitmap == null ? null : matrixBt(qrcodeBitmap);
+            combinedBitmap = qrcodeBitmap0 == null ? null : combineBitmap(pictureBitmap, qrcodeBitmap0);
             if (s.equals("0")) {
                 Message msg = new Message();
                 msg.what = 291;
@@ -265,6 +265,10 @@ public class NoTitleWebView1Activity extends BaseActivity {
         } catch (Exception e) {
 
             e.printStackTrace();
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
         return bitmap;
     }

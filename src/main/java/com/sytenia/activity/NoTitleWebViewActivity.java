@@ -210,6 +210,10 @@ public class NoTitleWebViewActivity extends BaseActivity {
             inputStream.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
         return bitmap;
     }
@@ -376,8 +380,8 @@ public class NoTitleWebViewActivity extends BaseActivity {
         @Override
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
-            Bitmap bit1 = matrixBt(bitmap1);
-            bitmap2 = combineBitmap(bitmap, bit1);
+            Bitmap bit1 = bitmap1 == null ? null : matrixBt(bitmap1);
+            bitmap2 = bit1 == null ? null : combineBitmap(bitmap, bit1);
             if (result.equals("0")) {
                 Message message = new Message();
                 message.what = 291;

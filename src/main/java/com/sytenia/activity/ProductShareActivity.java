@@ -477,10 +477,11 @@ public class ProductShareActivity extends BaseActivity {
     public Bitmap getImageInputStream(String path) {
         Bitmap bitmap = null;
         URL url;
+        HttpURLConnection connection = null;
         InputStream is = null;
         try {
             url = new URL(path);
-            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            connection = (HttpURLConnection) url.openConnection();
             connection.setConnectTimeout(6000); // 6 秒
             connection.setDoInput(true);        // true if we want to read from the URLConnection
             connection.setUseCaches(false);     //do not use a cached copy
@@ -489,6 +490,10 @@ public class ProductShareActivity extends BaseActivity {
             is.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
         return bitmap;
     }
