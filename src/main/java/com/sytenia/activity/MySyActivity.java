@@ -200,6 +200,7 @@ public class MySyActivity extends BaseActivity {
                 // Three cases: page 1 after a tab change refills in place, page 1 after refresh
                 // rebuilds, later pages append.
                 if (currentPage == 1) {
+                    refreshLayout.resetNoMoreData();
                     if (isLoadMore) {
                         // Position 0 is the summary row, so this scrolls to the first header item.
                         rlv.scrollToPosition(1);
@@ -224,13 +225,13 @@ public class MySyActivity extends BaseActivity {
                         refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                 }
-                refreshLayout.resetNoMoreData();
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
             }
 
             @Override
             public void onError(String message) {
+                if (currentPage > 1) currentPage--;
                 WaitUI.cancel();
                 ToastUtil.showShort(mContext, message);
                 refreshLayout.resetNoMoreData();

@@ -262,14 +262,15 @@ public class TxCoinActivity extends BaseActivity implements RewardVideoADListene
 
 
     /**
-     * Fetches one page of records with reasonType 1. currentPage is read again when the response
-     * arrives.
+     * Fetches one page of records with reasonType 1. The page sent in the request decides, when
+     * the response arrives, whether it replaces or appends.
      */
     public void withdrawnRecord_find() {
         Map<String, String> map = new HashMap<>();
         map.put("customerId", ((String) SpUtils.get(mContext, "consumerId", "")));//用户id
         map.put("reasonType", "1");
         map.put("currentPage", currentPage + "");
+        final int page = currentPage;
         HttpAction.getInstance().withdrawnRecord_find(map)
                 .subscribe(new BaseObserver<WithdrawnRecordFindBean>() {
                     @Override
@@ -277,7 +278,7 @@ public class TxCoinActivity extends BaseActivity implements RewardVideoADListene
                         List<WithdrawnRecordFindBean.WithdrawnRecordsDTO> data = goldCoinsWithdrawalInitBean.getWithdrawnRecords();
                         // Page 1 replaces the list, so an empty first page clears it. Later pages
                         // append, and an empty later page marks the end for load-more.
-                        if (currentPage == 1) {
+                        if (page == 1) {
                             txmxAdapter.replaceData(data);
                         } else {
                             if (data.size() > 0) {
@@ -290,7 +291,7 @@ public class TxCoinActivity extends BaseActivity implements RewardVideoADListene
 
                     @Override
                     public void onFail(WithdrawnRecordFindBean goldCoinsWithdrawalInitBean) {
-                        if (currentPage > 1) {
+                        if (page > 1 && currentPage == page) {
                             currentPage--;
                         }
                         ToastUtil.showLong(mContext, goldCoinsWithdrawalInitBean.getMsg());
@@ -298,7 +299,7 @@ public class TxCoinActivity extends BaseActivity implements RewardVideoADListene
 
                     @Override
                     public void onErrorMsg(Throwable throwable) {
-                        if (currentPage > 1) {
+                        if (page > 1 && currentPage == page) {
                             currentPage--;
                         }
                     }

@@ -81,6 +81,7 @@ public class TxMXActivity extends BaseActivity {
         map.put("customerId", (String) SpUtils.get(mContext,"consumerId",""));
         map.put("reasonType","0");
         map.put("currentPage",currentPage+"");
+        final int page = currentPage;
         HttpAction.getInstance().withdrawnRecord_find(map).subscribe(new BaseObserver<WithdrawnRecordFindBean>() {
             @Override
             public void onSuccess(WithdrawnRecordFindBean data) {
@@ -89,7 +90,7 @@ public class TxMXActivity extends BaseActivity {
                 List<WithdrawnRecordFindBean.WithdrawnRecordsDTO> withdrawnRecords = data.getWithdrawnRecords();
                 // Page 1 replaces all rows. Later pages append, and an empty later page ends
                 // load-more for good.
-                if (currentPage==1){
+                if (page==1){
                     txmxAdapter.replaceData(withdrawnRecords);
                 }else {
                     if (withdrawnRecords.size()>0){
@@ -102,7 +103,7 @@ public class TxMXActivity extends BaseActivity {
 
             @Override
             public void onFail(WithdrawnRecordFindBean data) {
-                if (currentPage>1){
+                if (page>1 && currentPage==page){
                     currentPage--;
                 }
                 ToastUtil.showLong(mContext,data.getMsg());
@@ -110,7 +111,7 @@ public class TxMXActivity extends BaseActivity {
 
             @Override
             public void onErrorMsg(Throwable e) {
-                if (currentPage>1){
+                if (page>1 && currentPage==page){
                     currentPage--;
                 }
             }

@@ -249,7 +249,9 @@ public class HomeBodyFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        mClient.onDestroy();
+        if (mClient != null) {
+            mClient.onDestroy();
+        }
     }
 
     @Override
@@ -662,6 +664,9 @@ public class HomeBodyFragment extends BaseFragment {
                 refreshLayout.resetNoMoreData();
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
+                if (currentPage > 1) {
+                    currentPage--;
+                }
             }
         });
     }
@@ -727,6 +732,9 @@ public class HomeBodyFragment extends BaseFragment {
                 ToastUtil.showShort(mContext, error);
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
+                if (currentPage > 1) {
+                    currentPage--;
+                }
             }
         });
     }

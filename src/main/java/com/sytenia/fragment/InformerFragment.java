@@ -98,7 +98,7 @@ public class InformerFragment extends BaseFragment {
             @Override
             public void onLoadMoreRequested() {
                 // The page is advanced before the request, so the host and the request both see
-                // the new number. A failed request leaves it advanced.
+                // the new number. A failed request rolls it back.
                 currentPage++;
                 onLoadMoreListener.getCurrentPage(currentPage);
                 mall_goodsNews(false);
@@ -126,7 +126,7 @@ public class InformerFragment extends BaseFragment {
         // Loads only on the first resume. The flag is set when the request is sent, not when it
         // succeeds, so later resumes never reload.
         if (needLazyLoadData() && !hasDataLoaded) {
-            Log.i("", "${javaClass.name} 正在加载数据（懒加载）");
+            Log.i("", getClass().getName() + " 正在加载数据（懒加载）");
 
             // 在此处加载数据
             mall_goodsNews(true);
@@ -136,7 +136,7 @@ public class InformerFragment extends BaseFragment {
     }
 
     //商品列表
-    public void mall_goodsNews(boolean showWaitingDialog) {
+    public void mall_goodsNews(final boolean showWaitingDialog) {
         // Avoids stacking a second dialog. Load-more calls pass false, so paging stays silent.
         if (!WaitUI.isShow() && showWaitingDialog) {
             WaitUI.show(mContext);
@@ -187,6 +187,7 @@ public class InformerFragment extends BaseFragment {
             public void onFail(MallGoodsNewsBean bean) {
                 WaitUI.cancel();
                 ToastUtil.showLong(mContext, bean.getMsg());
+                if (!showWaitingDialog) currentPage--;
                 onLoadingDataListener.onFail();
                 // Puts the footer into its failed state, from which the user can tap to retry.
                 fragment1XbAdapter.loadMoreFail();
@@ -195,6 +196,7 @@ public class InformerFragment extends BaseFragment {
             @Override
             public void onErrorMsg(Throwable e) {
                 WaitUI.cancel();
+                if (!showWaitingDialog) currentPage--;
                 onLoadingDataListener.onFail();
                 fragment1XbAdapter.loadMoreFail();
             }
