@@ -927,10 +927,11 @@ public class SearchActivity extends BaseActivity implements GeocodeSearch.OnGeoc
                 //结束定位
                 mClient.stopLocation();
 
-                // A missing city code or AOI name sends the fix through reverse geocoding within a
-                // 200 m radius, using the SDK's own coordinate system. The answer arrives in
-                // onRegeocodeSearched, which reuses the lat and lng fields set here.
-                if (TextUtils.isEmpty(cityCody) || TextUtils.isEmpty(aoiName) || TextUtils.isEmpty(cityCody)) {
+                // A missing city code, city name or AOI name sends the fix through reverse
+                // geocoding within a 200 m radius, using the SDK's own coordinate system. The
+                // answer arrives in onRegeocodeSearched, which reuses the lat and lng fields set
+                // here.
+                if (TextUtils.isEmpty(cityCody) || TextUtils.isEmpty(aoiName) || TextUtils.isEmpty(cityName)) {
 
                     // 信息不全时逆地理编码
                     LatLonPoint latlonPoint = new LatLonPoint(amapLoc.getLatitude(), amapLoc.getLongitude());
@@ -974,7 +975,9 @@ public class SearchActivity extends BaseActivity implements GeocodeSearch.OnGeoc
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
-        mClient.onDestroy();//销毁定位客户端，同时销毁本地定位服务。
+        if (mClient != null) {
+            mClient.onDestroy();//销毁定位客户端，同时销毁本地定位服务。
+        }
     }
 
     /*

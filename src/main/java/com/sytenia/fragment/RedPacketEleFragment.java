@@ -2277,7 +2277,9 @@ public class RedPacketEleFragment extends BaseFragment implements GeocodeSearch.
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
-        mClient.onDestroy();
+        if (mClient != null) {
+            mClient.onDestroy();
+        }
     }
 
     @Override

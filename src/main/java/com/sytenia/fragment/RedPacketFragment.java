@@ -276,6 +276,7 @@ public class RedPacketFragment extends BaseFragment implements GeocodeSearch.OnG
     @BindView(R.id.home_menu_bar_back)
     LinearLayout homeMenuBarBack;
     private MenuAdapter menuAdapter;
+    private RecyclerView.OnScrollListener menuScrollListener;
     @BindView(R.id.tv_day)
     TextView tvDay;
     @BindView(R.id.ll_top)
@@ -352,7 +353,9 @@ public class RedPacketFragment extends BaseFragment implements GeocodeSearch.OnG
             EventBus.getDefault().unregister(this);
         }
         // Releases the location client created in setLocationSet.
-        mClient.onDestroy();
+        if (mClient != null) {
+            mClient.onDestroy();
+        }
         if (countDownTimer != null) {
             countDownTimer.cancel();
             countDownTimer = null;
@@ -863,6 +866,9 @@ public class RedPacketFragment extends BaseFragment implements GeocodeSearch.OnG
                                 setV1(data);
                             }
                         });
+                        if (menuScrollListener != null) {
+                            rlvMenu.removeOnScrollListener(menuScrollListener);
+                        }
                         int size = frontstageComponents.size();
                         // A menu with fewer than five items is treated as five. So the scroll
                         // indicator is hidden whenever everything fits on screen.
@@ -880,7 +886,7 @@ public class RedPacketFragment extends BaseFragment implements GeocodeSearch.OnG
                             float offset = (App.windowWidth - DensityUtils.dp2px(mContext, 26)) / 5;
                             float maxEndX = (size - 5) * offset;
                             float[] endX = {0};
-                            rlvMenu.addOnScrollListener(new RecyclerView.OnScrollListener() {
+                            rlvMenu.addOnScrollListener(menuScrollListener = new RecyclerView.OnScrollListener() {
                                 @Override
                                 public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                                     super.onScrolled(recyclerView, dx, dy);
@@ -2057,11 +2063,11 @@ public class RedPacketFragment extends BaseFragment implements GeocodeSearch.OnG
                 cityCody = amapLocation.getCityCode();
                 cityName = amapLocation.getCity();
                 aoiName = amapLocation.getAoiName();
-                // If the location callback lacks a city code or area name, the coordinates are
+                // If the callback lacks a city code, city name or area name, the coordinates are
                 // sent for reverse geocoding within 200 metres. The result arrives later in
                 // onRegeocodeSearched, which persists it and loads the list. This branch does not
                 // set isLocation or hide the prompt itself.
-                if (TextUtils.isEmpty(cityCody) || TextUtils.isEmpty(aoiName) || TextUtils.isEmpty(cityCody)) {
+                if (TextUtils.isEmpty(cityCody) || TextUtils.isEmpty(aoiName) || TextUtils.isEmpty(cityName)) {
                     LatLonPoint latLonPoint = new LatLonPoint(
                             amapLocation.getLatitude(), amapLocation.getLongitude());
                     RegeocodeQuery query = new RegeocodeQuery(latLonPoint, 200,
