@@ -122,7 +122,7 @@ public class ElmGoodsFragment extends BaseFragment {
         // Runs the first load once per fragment instance, with the loading dialog, on the first
         // resume.
         if(needLazyLoadData() && !hasDataLoaded) {
-            Log.i("", "${javaClass.name} 正在加载数据（懒加载）");
+            Log.i("", getClass().getName() + " 正在加载数据（懒加载）");
             frontpageEleme_init(true);
             hasDataLoaded = true;
         }

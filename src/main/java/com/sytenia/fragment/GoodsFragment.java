@@ -276,7 +276,7 @@ public class GoodsFragment extends BaseFragment {
         // Loads only on the first resume, so the list is fetched when the fragment is first shown
         // rather than when it is created.
         if (needLazyLoadData() && !hasDataLoaded) {
-            Log.i("", "${javaClass.name} " + "正在加载数据（懒加载）");
+            Log.i("", getClass().getName() + " 正在加载数据（懒加载）");
             mall_goodsList(true);
             hasDataLoaded = true;
         }

@@ -148,7 +148,7 @@ public class SalesListFragment extends BaseFragment {
         super.onResume();
         if (needLazyLoadData()) {
             if (!hasDataLoaded) {
-                Log.i("", "${javaClass.name} 正在加载数据（懒加载）");
+                Log.i("", getClass().getName() + " 正在加载数据（懒加载）");
                 mall_goodsList(true);
                 hasDataLoaded = true;
             }
