@@ -393,10 +393,9 @@ public class App extends Application {
                                        TextView tv_price_big = (TextView) view.findViewById(R.id.tv_price_big);
                                        TextView tv_price_small = (TextView) view.findViewById(R.id.tv_price_small);
 
-                                       // setFlags replaces the whole flag set with strike-through
-                                       // alone. It does not add to the flags the paint already
-                                       // had.
-                                       tv_yj.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                                       // setFlags adds strike-through to the flags the paint
+                                       // already had.
+                                       tv_yj.getPaint().setFlags(tv_yj.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                                        Glide.with(activity).load(goods.getImage()).into(riv);
                                        tv_shop_name.setText(goods.getShopName());
                                        tv_title.setText(goods.getTitle());

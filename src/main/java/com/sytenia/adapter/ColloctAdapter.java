@@ -118,13 +118,15 @@ public class ColloctAdapter extends BaseQuickAdapter<GoodsGetCollectGoodsByCusto
 
 
         // Platform codes 1, 2 and 3 pick the badge here, unlike the shop type codes used in
-        // By99GoodsAdapter. Any other value leaves the badge untouched.
+        // By99GoodsAdapter. Any other value clears the badge.
         if (item.getPlatform() == 1) {//京东
             Glide.with(mContext).load(R.drawable.ic_jd_logo_0).into((ImageView) helper.getView(R.id.iv_shop_logo));
         } else if (item.getPlatform() == 2) {//淘宝
             Glide.with(mContext).load(R.drawable.ic_tb_logo_0).into((ImageView) helper.getView(R.id.iv_shop_logo));
         } else if (item.getPlatform() == 3) {//拼多多
             Glide.with(mContext).load(R.drawable.ic_pdd_logo_0).into((ImageView) helper.getView(R.id.iv_shop_logo));
+        } else {
+            Glide.with(mContext).load((String) null).into((ImageView) helper.getView(R.id.iv_shop_logo));
         }
         helper.setText(R.id.tv_title, item.getTitle());
         helper.setText(R.id.tv_address, item.getShopName());

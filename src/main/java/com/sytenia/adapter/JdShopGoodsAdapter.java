@@ -40,6 +40,8 @@ public class JdShopGoodsAdapter extends BaseQuickAdapter<MallGoodsListBean.Goods
             holder.setText(R.id.tv_ys, "");
         } else if (item.getShopType() == 300) {
             Glide.with(mContext).load(R.drawable.ic_pdd_logo_0).into((ImageView) holder.getView(R.id.iv_shop_logo));
+        } else {
+            Glide.with(mContext).load((String) null).into((ImageView) holder.getView(R.id.iv_shop_logo));
         }
         holder.setText(R.id.tv_title, "     " + item.getTitle());
 

@@ -17,7 +17,7 @@ public class LjzhAdapter extends BaseQuickAdapter<GoodsLinkConvertBean.DataDTO.G
     @Override
     protected void convert(BaseViewHolder holder, GoodsLinkConvertBean.DataDTO.GoodsListDTO item) {
         Glide.with(mContext).load(item.getImage()).into((ImageView) holder.getView(R.id.riv));
-        // Platform values other than 1 to 3 load no logo.
+        // Platform values other than 1 to 3 clear the logo.
         if (item.getPlatform() == 1) {
             //京东
             Glide.with(mContext).load(R.drawable.ic_jd_logo_0).into((ImageView) holder.getView(R.id.iv_shop_logo));
@@ -30,6 +30,8 @@ public class LjzhAdapter extends BaseQuickAdapter<GoodsLinkConvertBean.DataDTO.G
             //拼多多
             Glide.with(mContext).load(R.drawable.ic_pdd_logo_0).into((ImageView) holder.getView(R.id.iv_shop_logo));
 
+        } else {
+            Glide.with(mContext).load((String) null).into((ImageView) holder.getView(R.id.iv_shop_logo));
         }
         holder.setText(R.id.tv_title, item.getTitle());
         holder.setText(R.id.tv_shop, item.getShopName());

@@ -20,7 +20,7 @@ public class ProductDetailAdapter extends BaseQuickAdapter<GoodsRecommendGoodsBe
     protected void convert(BaseViewHolder helper, GoodsRecommendGoodsBean.GoodsDTO item) {
         Glide.with(mContext).load(item.getImage()).into((ImageView) helper.getView(R.id.riv));
         // Shop type codes map to logos: 100 and 103 Taobao, 101 Tmall, 200 and 201 JD, 300 and 302
-        // Pinduoduo. Other codes keep whatever logo the reused view had.
+        // Pinduoduo. Other codes clear the logo.
         if (item.getShopType() == 100 || item.getShopType() == 103) {
             Glide.with(mContext).load(R.drawable.ic_tb_logo_0).into((ImageView) helper.getView(R.id.iv_shop_logo));
         } else if (item.getShopType() == 101) {
@@ -29,6 +29,8 @@ public class ProductDetailAdapter extends BaseQuickAdapter<GoodsRecommendGoodsBe
             Glide.with(mContext).load(R.drawable.ic_jd_logo_0).into((ImageView) helper.getView(R.id.iv_shop_logo));
         } else if (item.getShopType() == 300 || item.getShopType() == 302) {
             Glide.with(mContext).load(R.drawable.ic_pdd_logo_0).into((ImageView) helper.getView(R.id.iv_shop_logo));
+        } else {
+            Glide.with(mContext).load((String) null).into((ImageView) helper.getView(R.id.iv_shop_logo));
         }
         helper.setText(R.id.tv_title, "     " + item.getTitle());
         // Coupons of 1000 or more drop the trailing currency unit. No coupon hides the badge but

@@ -21,8 +21,7 @@ public class SearchAdapter extends BaseQuickAdapter<GoodsSearchBean.GoodsDTO, Ba
     @Override
     protected void convert(BaseViewHolder helper, GoodsSearchBean.GoodsDTO item) {
         Glide.with(mContext).load(item.getImage()).into((ImageView) helper.getView(R.id.riv));
-        // Shop type codes are grouped by logo. A code outside these groups loads no logo, so the
-        // view keeps whatever it showed before.
+        // Shop type codes are grouped by logo. A code outside these groups clears the logo.
         if (item.getShopType() == 100 || item.getShopType() == 103) {//淘宝
              Glide.with(mContext).load(R.drawable.ic_tb_logo_0).into((ImageView) helper.getView(R.id.iv_shop_logo));
         } else if (item.getShopType() == 101) {
@@ -31,6 +30,8 @@ public class SearchAdapter extends BaseQuickAdapter<GoodsSearchBean.GoodsDTO, Ba
             Glide.with(mContext).load(R.drawable.ic_jd_logo_0).into((ImageView) helper.getView(R.id.iv_shop_logo));
         } else if (item.getShopType() == 300 || item.getShopType() == 302 || item.getShopType() == 303 || item.getShopType() == 304 || item.getShopType() == 305) {
             Glide.with(mContext).load(R.drawable.ic_pdd_logo_0).into((ImageView) helper.getView(R.id.iv_shop_logo));
+        } else {
+            Glide.with(mContext).load((String) null).into((ImageView) helper.getView(R.id.iv_shop_logo));
         }
 
 

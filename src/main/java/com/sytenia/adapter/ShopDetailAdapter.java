@@ -26,9 +26,8 @@ public class ShopDetailAdapter extends BaseQuickAdapter<MeituanDealSearchMeituan
         helper.setText(R.id.tv_title, item.getDealTitle());
         TextView tv_mark_price = helper.getView(R.id.tv_mark_price);
         tv_mark_price.setText("市场价 " + PriceUtils.formatPrice(item.getMarketPrice()));
-        // setFlags replaces the paint's whole flag set, so strike-through is the only flag left
-        // afterwards.
-        tv_mark_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // setFlags adds strike-through to the paint's existing flags.
+        tv_mark_price.getPaint().setFlags(tv_mark_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         if (item.getCouponAmount() > 0) {
             // Coupon amounts of 1000 or more are shown without "元".
             helper.setText(R.id.tv_q_money, PriceUtils.formatPrice0(item.getCouponAmount()) + (item.getCouponAmount() >= 1000 ? "" : "元"));

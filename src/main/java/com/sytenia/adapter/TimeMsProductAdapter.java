@@ -74,7 +74,7 @@ public class TimeMsProductAdapter extends BaseQuickAdapter<TimeSecondKillBean.De
         helper.setText(R.id.tv_nl, "猫粮:" + PriceUtils.formatPrice(item.getCustomerEnergy()));
         TextView tv_mark_price = helper.getView(R.id.tv_mark_price);
         tv_mark_price.setText("市场价 " + PriceUtils.formatPrice(item.getMarketPrice()));
-        tv_mark_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tv_mark_price.getPaint().setFlags(tv_mark_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // formatPrice output must contain "."; otherwise indexOf returns -1 and substring throws.
         String p = PriceUtils.formatPrice(item.getFinalPrice());
         helper.setText(R.id.tv_price1, p.substring(0, p.indexOf(".")));

@@ -36,6 +36,8 @@ public class WxGoodsListChatAdapter extends BaseQuickAdapter<WechatMessageGoodsL
             Glide.with(mContext).load(R.drawable.ic_jd_logo_0).into((ImageView) helper.getView(R.id.iv_plaform));
         } else if (item.getShopType() == 300 || item.getShopType() == 302 || item.getShopType() == 303 || item.getShopType() == 304 || item.getShopType() == 305) {
             Glide.with(mContext).load(R.drawable.ic_pdd_logo_0).into((ImageView) helper.getView(R.id.iv_plaform));
+        } else {
+            Glide.with(mContext).load((String) null).into((ImageView) helper.getView(R.id.iv_plaform));
         }
 
         // Price and original price use formatPrice1, the coupon uses formatPrice0 and the cashback

@@ -101,7 +101,7 @@ public class LifecycleChecker implements LifecycleObserver {
                             TextView tvPriceS = yesView.findViewById(R.id.tv_price_small);
                             TextView tvYS = yesView.findViewById(R.id.tv_ys);
 
-                            tvYJ.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//中划线
+                            tvYJ.getPaint().setFlags(tvYJ.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);//中划线
 
                             Glide.with(App.appContext).load(goods.getImage()).into(iv);
                             tvShopName.setText(goods.getShopName());
