@@ -51,21 +51,25 @@ public class Fragment22Adapter extends DelegateAdapter.Adapter<Fragment22Adapter
     }
 
     /**
-     * Only valid after a bind in news mode has created fragment1XbAdapter; before that the last
-     * call throws NullPointerException. resetData and addData likewise need fragment1GoodsAdapter,
-     * created only by a goods-mode bind.
+     * Before the first bind there is no fragment1XbAdapter to notify yet; the data is picked up
+     * when the bind creates it. resetData and addData likewise skip fragment1GoodsAdapter until
+     * a goods-mode bind has created it.
      */
     public void resetXbData(List<MallGoodsNewsBean.GoodsNewsList> goodsNewsLists) {
         this.goodsNewsLists.clear();
         this.goodsNewsLists.addAll(goodsNewsLists);
         notifyDataSetChanged();
-        fragment1XbAdapter.notifyDataSetChanged();
+        if (fragment1XbAdapter != null) {
+            fragment1XbAdapter.notifyDataSetChanged();
+        }
     }
 
     public void addXbData(List<MallGoodsNewsBean.GoodsNewsList> goodsNewsLists) {
         this.goodsNewsLists.addAll(goodsNewsLists);
         notifyDataSetChanged();
-        fragment1XbAdapter.notifyDataSetChanged();
+        if (fragment1XbAdapter != null) {
+            fragment1XbAdapter.notifyDataSetChanged();
+        }
     }
 
     /**
@@ -77,7 +81,9 @@ public class Fragment22Adapter extends DelegateAdapter.Adapter<Fragment22Adapter
         this.goodsDTOS.clear();
         this.goodsDTOS.addAll(goodsDTOS);
         notifyDataSetChanged();
-        fragment1GoodsAdapter.notifyDataSetChanged();
+        if (fragment1GoodsAdapter != null) {
+            fragment1GoodsAdapter.notifyDataSetChanged();
+        }
     }
 
     /**
@@ -89,7 +95,9 @@ public class Fragment22Adapter extends DelegateAdapter.Adapter<Fragment22Adapter
         this.goodsDTOS.clear();
         this.goodsDTOS.addAll(goodsDTOS);
         notifyDataSetChanged();
-        fragment1GoodsAdapter.notifyDataSetChanged();
+        if (fragment1GoodsAdapter != null) {
+            fragment1GoodsAdapter.notifyDataSetChanged();
+        }
     }
 
     public void setCurrentPage(int currentPage) {
