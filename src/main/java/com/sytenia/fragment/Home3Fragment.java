@@ -459,9 +459,8 @@ public class Home3Fragment extends BaseFragment  implements RewardVideoADListene
                 break;
             case R.id.tv_ywc:
                 // The label changes before the request is sent, so repeat taps while the request
-                // is in flight fail the "领取" check. On success, init resets the label from the
-                // server. On failure it stays "已领取" until init runs again, on onResume or on an
-                // EventsForHome3Entiy.
+                // is in flight fail the "领取" check. On success or failure, init resets the label
+                // from the server.
                 if (tvYwc.getText().toString().equals("领取")) {
                     tvYwc.setText("已领取");
                     currency_goldCoinsReceive_receiveDailyTasks();
@@ -819,7 +818,7 @@ public class Home3Fragment extends BaseFragment  implements RewardVideoADListene
                         tvYlspNlNum.setText("+" + browseMallsEnergyGiftActivity.getAmount());
                         tvYlspNlSyNum.setText((browseMallsEnergyGiftActivity.getThreshold() - browseMallsEnergyGiftActivity.getBrowseMallTimes()) + "");
 
-                        if (browseMallsEnergyGiftActivity.getThreshold() - browseMallsEnergyGiftActivity.getWatchingAdTimes() == 0) {
+                        if (browseMallsEnergyGiftActivity.getThreshold() - browseMallsEnergyGiftActivity.getBrowseMallTimes() == 0) {
                             tvZnl5.setText("已完成");
                             tvZnl5.setBackground(getResources().getDrawable(R.drawable.ic_znl_ywc_bg));
                         } else {
@@ -1000,6 +999,7 @@ public class Home3Fragment extends BaseFragment  implements RewardVideoADListene
                     @Override
                     public void onError(String msg) {
                         ToastUtil.showShort(mContext, msg);
+                        currency_goldCoinsReceive_init();
                     }
                 });
 
@@ -1022,6 +1022,7 @@ public class Home3Fragment extends BaseFragment  implements RewardVideoADListene
                     @Override
                     public void onError(String msg) {
                         ToastUtil.showShort(mContext, msg);
+                        currency_goldCoinsReceive_init();
                     }
                 });
 
