@@ -89,6 +89,8 @@ public class GroupSearchActivityTest {
         assertEquals("川渝老火锅", ((TextView) shop.findViewById(R.id.tv_shop_name)).getText().toString());
         assertEquals("火锅", ((TextView) shop.findViewById(R.id.tv_product_type)).getText().toString());
         assertEquals("四人火锅套餐", titles(deals).get(0));
+        // The coupon button shows the saving (398 - 298), not the energy.
+        assertEquals("领券省100元", AppHost.text(deals.getChildAt(0), R.id.tv_yq));
 
         // The Ele.me tab searches the take-out shops with the same box.
         ((EditText) search.findViewById(R.id.et_search)).setText("果");

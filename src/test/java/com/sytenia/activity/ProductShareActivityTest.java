@@ -64,6 +64,7 @@ public class ProductShareActivityTest {
         assertNotNull("the poster comes first, chosen", pictures(share).get(0).btm);
         assertTrue(pictures(share).get(0).isSelector);
         assertFalse(pictures(share).get(1).isSelector);
+        assertEquals("保存图片(1/2)", text(share, R.id.tv_save_img));
         assertTrue(text(share, R.id.et_content).startsWith("【充电宝 20000毫安 快充双向】\n【价格】99.00元\n【券后价】89.00元"));
         assertTrue(text(share, R.id.tv_kl1).matches("￥[0-9A-F]+￥"));
 
