@@ -2,6 +2,7 @@ package com.sytenia.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -63,5 +64,17 @@ public class CollectActivityTest {
                 && collect.findViewById(R.id.fl_empty).isShown()));
         assertFalse(AppHost.visibleTexts(collect.findViewById(R.id.rlv)).contains("东北大米 5kg 当季新米"));
         assertEquals("管理", ((TextView) collect.findViewById(R.id.tv_right)).getText().toString());
+    }
+
+    /** A guest is told to sign in, the wait dialog goes, and 管理 stays put with nothing to manage. */
+    @Test
+    public void aGuestIsToldToSignInAndManageDoesNothing() {
+        CollectActivity collect = Robolectric.buildActivity(CollectActivity.class).setup().get();
+        assertTrue("refused", AppHost.idleUntil(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast())));
+        assertNull("wait dialog gone", AppHost.showingDialog());
+
+        AppHost.tap(collect.findViewById(R.id.tv_right));
+        assertEquals("管理", ((TextView) collect.findViewById(R.id.tv_right)).getText().toString());
+        assertFalse(collect.findViewById(R.id.fl_del).isShown());
     }
 }

@@ -58,4 +58,18 @@ public class ComparePriceActivityTest {
                 && list.findViewById(R.id.fl_empty).isShown()));
         assertTrue(!AppHost.visibleTexts(list.findViewById(R.id.rlv)).contains(TITLE));
     }
+
+    /** A guest's list is refused with the server's message, and 管理 and 完成 still switch on the empty list. */
+    @Test
+    public void aGuestIsToldToSignInAndManageStillSwitches() {
+        ComparePriceActivity list = Robolectric.buildActivity(ComparePriceActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ComparePriceActivity.class)).setup().get();
+        assertTrue("refused", AppHost.idleUntil(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast())
+                && AppHost.showingDialog() == null));
+
+        AppHost.tap(list.findViewById(R.id.tv_right));
+        assertEquals("完成", ((TextView) list.findViewById(R.id.tv_right)).getText().toString());
+        AppHost.tap(list.findViewById(R.id.tv_right));
+        assertEquals("管理", ((TextView) list.findViewById(R.id.tv_right)).getText().toString());
+    }
 }

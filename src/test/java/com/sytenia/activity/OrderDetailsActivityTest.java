@@ -2,11 +2,13 @@ package com.sytenia.activity;
 
 import static com.sytenia.AppHost.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,7 +22,10 @@ import com.sytenia.utils.SpUtils;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * An order's detail from 我的收益's order row and from its order message; an invitee's order and
@@ -108,5 +113,20 @@ public class OrderDetailsActivityTest {
         assertEquals("团员【用户7001】首单奖励", text(friends.getChildAt(0), R.id.tv_title));
         AppHost.show("order-laxin", income);
         assertEquals("2.00", text(income.getWindow().getDecorView(), R.id.tv_zhye));
+    }
+
+    /** An order the server doesn't know: its message is told, and the row and copy do nothing. */
+    @Test
+    public void anUnknownOrderIsToldAndItsRowAndCopyDoNothing() {
+        AppHost.signIn("13600007003");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailsActivity.class);
+        intent.putExtra("id", "no-such-order");
+        OrderDetailsActivity detail = Robolectric.buildActivity(OrderDetailsActivity.class, intent).setup().get();
+        assertTrue("refused", AppHost.idleUntil(() -> "订单不存在".equals(ShadowToast.getTextOfLatestToast())));
+
+        AppHost.tap(detail.findViewById(R.id.rl));
+        AppHost.tap(detail.findViewById(R.id.tv_copy));
+        ClipboardManager clipboard = (ClipboardManager) detail.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertFalse(clipboard.hasPrimaryClip());
     }
 }
