@@ -68,6 +68,8 @@ public final class BackendStandIn {
     private final LegalPages legalPages;
     /** Job update: the app versions offered and their APKs (see offerVersion). */
     private final AppUpdates updates;
+    /** Job update: android/getMinimumVersion answers a failure while set (see failVersionCheck). */
+    private boolean versionCheckFails;
     /** Helper D: rebate links and the platform authorisations (see recordPinduoduoAuth). */
     private final BuyEndpoints buy;
     /** Job clipboard: friends' help (see friendsHelpersOf). */
@@ -90,7 +92,7 @@ public final class BackendStandIn {
         SearchEndpoints search = new SearchEndpoints(store, home);
 
         // The app's start
-        app("android/getMinimumVersion", home::minimumVersion);
+        app("android/getMinimumVersion", p -> versionCheckFails ? Util.fail(500, "version check failed") : home.minimumVersion(p));
         app("android/init", home::androidInit);
         // The main screen's first tab
         app("frontPage/init", home::frontPageInit);
@@ -438,6 +440,16 @@ public final class BackendStandIn {
     public void offerVersion(int minimum, int current) {
         synchronized (store) {
             updates.offer(minimum, current);
+        }
+    }
+
+    /**
+     * Makes android/getMinimumVersion answer a failure (errorCode 500) while fails holds, as a
+     * server that cannot check the version would; the start answers it.
+     */
+    public void failVersionCheck(boolean fails) {
+        synchronized (store) {
+            versionCheckFails = fails;
         }
     }
 

@@ -130,4 +130,15 @@ public class AboutActivityTest {
         AboutActivity about = openAbout(main);
         assertTrue(AppHost.idleUntil(() -> about.findViewById(R.id.v_nw).getVisibility() == View.VISIBLE));
     }
+
+    /** The version just below the current one is offered the update too. */
+    @Test
+    public void theVersionJustBelowTheCurrentOneIsOfferedTheUpdate() {
+        backend.offerVersion(1, 2);
+        MainActivity main = AppHost.follow(AppHost.signIn("13800007777"), MainActivity.class);
+        AboutActivity about = openAbout(main);
+        assertTrue("update marker", AppHost.idleUntil(() -> about.findViewById(R.id.v_nw).getVisibility() == View.VISIBLE));
+        AppHost.tap(about.findViewById(R.id.rl_version));
+        assertEquals(View.VISIBLE, about.findViewById(R.id.fl).getVisibility());
+    }
 }

@@ -75,6 +75,8 @@ public class LoginActivityTest {
         type(R.id.et_phone, "1381234567");                        // ten digits
         AppHost.tap(login.findViewById(R.id.tv_get_code));
         assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
+        assertTrue(login.findViewById(R.id.tv_get_code).isClickable());        // not locked for 60 s
+        assertEquals("获取验证码", AppHost.text(login, R.id.tv_get_code));
 
         String tel = "13900001111";
         type(R.id.et_phone, tel);

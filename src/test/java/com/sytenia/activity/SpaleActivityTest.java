@@ -12,8 +12,10 @@ import android.widget.TextView;
 
 import com.sytenia.AppHost;
 import com.sytenia.R;
+import com.sytenia.backend.BackendStandIn;
 import com.sytenia.utils.SpUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,9 +29,16 @@ import org.robolectric.shadows.ShadowToast;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SpaleActivityTest {
 
+    private BackendStandIn backend;
+
     @Before
     public void pointAtBackend() throws Exception {
-        AppHost.pointAtBackend();
+        backend = AppHost.pointAtBackend();
+    }
+
+    @After
+    public void answerTheVersionCheckAgain() {
+        backend.failVersionCheck(false);
     }
 
     /** Starts the launcher on a fresh install and waits for its consent dialog. */
@@ -89,5 +98,13 @@ public class SpaleActivityTest {
         assertEquals("", SpUtils.get(splash[0], "location", ""));
         assertTrue("splash left", AppHost.idleUntil(() -> shadowOf(splash[0]).peekNextStartedActivity() != null));
         AppHost.follow(splash[0], GuideActivity.class);
+    }
+
+    /** A fresh start whose version check fails still asks for consent. */
+    @Test
+    public void aFailedVersionCheckStillOpensTheConsentDialog() {
+        backend.failVersionCheck(true);
+        Dialog consent = startFresh(new SpaleActivity[1]);
+        assertNotNull(consent.findViewById(R.id.tv_ty));
     }
 }
