@@ -354,11 +354,12 @@ public class EleOrMtWmActivity extends BaseActivity {
                     @Override
                     public void onFail(TakeoutActivityInitBean takeoutActivityInitBean) {
                         ToastUtil.showLong(mContext, takeoutActivityInitBean.getMsg());
+                        WaitUI.cancel();
                     }
 
                     @Override
                     public void onErrorMsg(Throwable e) {
-
+                        WaitUI.cancel();
                     }
                 });
     }
@@ -493,7 +494,7 @@ public class EleOrMtWmActivity extends BaseActivity {
         // ms, or an HTTP error status thrown by getInputStream. decodeStream also returns null for
         // undecodable data.
         URL url;
-        HttpURLConnection connection;
+        HttpURLConnection connection = null;
         Bitmap bitmap = null;
         try {
             url = new URL(path);
@@ -506,6 +507,10 @@ public class EleOrMtWmActivity extends BaseActivity {
             inputStream.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
         return bitmap;
     }
@@ -531,8 +536,8 @@ public class EleOrMtWmActivity extends BaseActivity {
         @Override
         protected void onPostExecute(String s) {
             super.onPostExecute(s);
-            Bitmap scaledBitmap = matrixBt(bitmap1);
-            bitmap2 = combineBitmap(bitmap, scaledBitmap);
+            Bitmap scaledBitmap = bitmap1 == null ? null : matrixBt(bitmap1);
+            bitmap2 = scaledBitmap == null ? null : combineBitmap(bitmap, scaledBitmap);
             // The action code becomes a message code, and handleMessage switches on that code. All
             // three codes must stay matched between this method and the handler.
             if (s.equals("0")) {

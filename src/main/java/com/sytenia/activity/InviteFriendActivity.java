@@ -179,9 +179,11 @@ public class InviteFriendActivity extends BaseActivity {
                         @Override
                         public void grantedPermission() {
                             dialog.dismiss();
-                            // Downloads the image at url off the main thread. If the download
-                            // fails, bitmap stays null.
-                            new Task().execute(new String[]{url});
+                            // Renders the page shown now, as the share actions do, then saves it
+                            // and lets a fresh adapter lay the pages out again.
+                            bitmap = viewConversionBitmap(InviteFriendActivity.this.viewl);
+                            handler.sendEmptyMessage(291);
+                            mViewPager.setAdapter(myPagerAdapter = new MyPagerAdapter());
                         }
 
                         @Override
@@ -274,7 +276,7 @@ public class InviteFriendActivity extends BaseActivity {
      */
     public Bitmap GetImageInputStream(String imageurl) {
         URL url;
-        HttpURLConnection connection;
+        HttpURLConnection connection = null;
         Bitmap bitmap = null;
         try {
             url = new URL(imageurl);
@@ -287,6 +289,10 @@ public class InviteFriendActivity extends BaseActivity {
             inputStream.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
         return bitmap;
     }

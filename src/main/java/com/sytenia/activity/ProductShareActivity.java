@@ -205,7 +205,7 @@ public class ProductShareActivity extends BaseActivity {
                         }
                         data1.add(imageBean);
                     }
-                    tvSaveImg.setText("保存图片" + "(" + 0 + "/" + goodsDTO.getBannerList().size() + ")");
+                    tvSaveImg.setText("保存图片" + "(" + 1 + "/" + goodsDTO.getBannerList().size() + ")");
                     productShareImgAdapter.replaceData(data1);
                     break;
             }
@@ -477,10 +477,11 @@ public class ProductShareActivity extends BaseActivity {
     public Bitmap getImageInputStream(String path) {
         Bitmap bitmap = null;
         URL url;
+        HttpURLConnection connection = null;
         InputStream is = null;
         try {
             url = new URL(path);
-            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            connection = (HttpURLConnection) url.openConnection();
             connection.setConnectTimeout(6000); // 6 秒
             connection.setDoInput(true);        // true if we want to read from the URLConnection
             connection.setUseCaches(false);     //do not use a cached copy
@@ -489,6 +490,10 @@ public class ProductShareActivity extends BaseActivity {
             is.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
         return bitmap;
     }
@@ -573,11 +578,18 @@ public class ProductShareActivity extends BaseActivity {
             URL url = new URL(imgurl);
             HttpURLConnection conn = (HttpURLConnection) url.openConnection();
             InputStream in = conn.getInputStream();
-            Bitmap mBitmap = BitmapFactory.decodeStream(in);
-            FileOutputStream fos = new FileOutputStream(img);
-            mBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
-            fos.flush();
-            fos.close();
+            try {
+                Bitmap mBitmap = BitmapFactory.decodeStream(in);
+                FileOutputStream fos = new FileOutputStream(img);
+                try {
+                    mBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                    fos.flush();
+                } finally {
+                    fos.close();
+                }
+            } finally {
+                in.close();
+            }
             state = true;
         } catch (Exception e) {
             e.printStackTrace();

@@ -175,8 +175,9 @@ public class TxCoinActivity extends BaseActivity implements RewardVideoADListene
                 tvJlTxLine.setVisibility(View.VISIBLE);
                 llTx.setVisibility(View.GONE);
                 llMx.setVisibility(View.VISIBLE);
-                // Records are fetched each time this tab is chosen, using whatever page
-                // currentPage holds at that moment.
+                // Records are fetched from page 1 each time this tab is chosen, so the
+                // response replaces the list.
+                currentPage = 1;
                 withdrawnRecord_find();
                 break;
             case R.id.iv_wx_tx:
@@ -261,14 +262,15 @@ public class TxCoinActivity extends BaseActivity implements RewardVideoADListene
 
 
     /**
-     * Fetches one page of records with reasonType 1. currentPage is read again when the response
-     * arrives.
+     * Fetches one page of records with reasonType 1. The page sent in the request decides, when
+     * the response arrives, whether it replaces or appends.
      */
     public void withdrawnRecord_find() {
         Map<String, String> map = new HashMap<>();
         map.put("customerId", ((String) SpUtils.get(mContext, "consumerId", "")));//用户id
         map.put("reasonType", "1");
         map.put("currentPage", currentPage + "");
+        final int page = currentPage;
         HttpAction.getInstance().withdrawnRecord_find(map)
                 .subscribe(new BaseObserver<WithdrawnRecordFindBean>() {
                     @Override
@@ -276,7 +278,7 @@ public class TxCoinActivity extends BaseActivity implements RewardVideoADListene
                         List<WithdrawnRecordFindBean.WithdrawnRecordsDTO> data = goldCoinsWithdrawalInitBean.getWithdrawnRecords();
                         // Page 1 replaces the list, so an empty first page clears it. Later pages
                         // append, and an empty later page marks the end for load-more.
-                        if (currentPage == 1) {
+                        if (page == 1) {
                             txmxAdapter.replaceData(data);
                         } else {
                             if (data.size() > 0) {
@@ -289,12 +291,17 @@ public class TxCoinActivity extends BaseActivity implements RewardVideoADListene
 
                     @Override
                     public void onFail(WithdrawnRecordFindBean goldCoinsWithdrawalInitBean) {
+                        if (page > 1 && currentPage == page) {
+                            currentPage--;
+                        }
                         ToastUtil.showLong(mContext, goldCoinsWithdrawalInitBean.getMsg());
                     }
 
                     @Override
                     public void onErrorMsg(Throwable throwable) {
-
+                        if (page > 1 && currentPage == page) {
+                            currentPage--;
+                        }
                     }
                 });
     }
@@ -377,9 +384,11 @@ public class TxCoinActivity extends BaseActivity implements RewardVideoADListene
                 rewardVideoAD.showAD();
             } else {
                 Toast.makeText(mContext, "激励视频广告已过期，请再次请求广告后进行广告展示！", Toast.LENGTH_LONG).show();
+                ivWxTx.setEnabled(true);
             }
         } else {
             Toast.makeText(mContext, "此条广告已经展示过，请再次请求广告后进行广告展示！", Toast.LENGTH_LONG).show();
+            ivWxTx.setEnabled(true);
         }
     }
 
@@ -443,6 +452,7 @@ public class TxCoinActivity extends BaseActivity implements RewardVideoADListene
         // a new ad object replaces the old one, to be loaded on the next tap. The Handler runs on
         // the looper of the thread that created it.
         if (adError.getErrorCode() == 2003) {
+            ivWxTx.setEnabled(true);
             // 重新初始化 SDK 并重建激励视频广告
             new Handler().postDelayed(new Runnable() {
                 @Override

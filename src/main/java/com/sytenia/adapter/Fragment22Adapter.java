@@ -37,6 +37,7 @@ public class Fragment22Adapter extends DelegateAdapter.Adapter<Fragment22Adapter
     private Fragment1GoodsAdapter fragment1GoodsAdapter;
     private Fragment1XbAdapter fragment1XbAdapter;
     private boolean isXb;
+    private boolean goodsAppended;
 
     public Fragment22Adapter(Context context, LayoutHelper layoutHelper, int count, List<MallGoodsListBean.GoodsDTO> goodsDTOS) {
         this.context = context;
@@ -50,21 +51,25 @@ public class Fragment22Adapter extends DelegateAdapter.Adapter<Fragment22Adapter
     }
 
     /**
-     * Only valid after a bind in news mode has created fragment1XbAdapter; before that the last
-     * call throws NullPointerException. resetData and addData likewise need fragment1GoodsAdapter,
-     * created only by a goods-mode bind.
+     * Before the first bind there is no fragment1XbAdapter to notify yet; the data is picked up
+     * when the bind creates it. resetData and addData likewise skip fragment1GoodsAdapter until
+     * a goods-mode bind has created it.
      */
     public void resetXbData(List<MallGoodsNewsBean.GoodsNewsList> goodsNewsLists) {
         this.goodsNewsLists.clear();
         this.goodsNewsLists.addAll(goodsNewsLists);
         notifyDataSetChanged();
-        fragment1XbAdapter.notifyDataSetChanged();
+        if (fragment1XbAdapter != null) {
+            fragment1XbAdapter.notifyDataSetChanged();
+        }
     }
 
     public void addXbData(List<MallGoodsNewsBean.GoodsNewsList> goodsNewsLists) {
         this.goodsNewsLists.addAll(goodsNewsLists);
         notifyDataSetChanged();
-        fragment1XbAdapter.notifyDataSetChanged();
+        if (fragment1XbAdapter != null) {
+            fragment1XbAdapter.notifyDataSetChanged();
+        }
     }
 
     /**
@@ -72,10 +77,13 @@ public class Fragment22Adapter extends DelegateAdapter.Adapter<Fragment22Adapter
      * there throws.
      */
     public void resetData(List<MallGoodsListBean.GoodsDTO> goodsDTOS) {
+        goodsAppended = false;
         this.goodsDTOS.clear();
         this.goodsDTOS.addAll(goodsDTOS);
         notifyDataSetChanged();
-        fragment1GoodsAdapter.notifyDataSetChanged();
+        if (fragment1GoodsAdapter != null) {
+            fragment1GoodsAdapter.notifyDataSetChanged();
+        }
     }
 
     /**
@@ -83,10 +91,13 @@ public class Fragment22Adapter extends DelegateAdapter.Adapter<Fragment22Adapter
      * currentPage is not 1, so set the page before calling this.
      */
     public void addData(List<MallGoodsListBean.GoodsDTO> goodsDTOS) {
+        goodsAppended = false;
         this.goodsDTOS.clear();
         this.goodsDTOS.addAll(goodsDTOS);
         notifyDataSetChanged();
-        fragment1GoodsAdapter.notifyDataSetChanged();
+        if (fragment1GoodsAdapter != null) {
+            fragment1GoodsAdapter.notifyDataSetChanged();
+        }
     }
 
     public void setCurrentPage(int currentPage) {
@@ -125,14 +136,17 @@ public class Fragment22Adapter extends DelegateAdapter.Adapter<Fragment22Adapter
             // The goods adapter is created once and reused, so pages appended across binds
             // accumulate in it.
             if (fragment1GoodsAdapter == null) {
-                holder.rlv.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
                 fragment1GoodsAdapter = new Fragment1GoodsAdapter();
+            }
+            if (holder.rlv.getAdapter() != fragment1GoodsAdapter) {
+                holder.rlv.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
                 holder.rlv.setAdapter(fragment1GoodsAdapter);
             }
             if(currentPage == 1){
                 fragment1GoodsAdapter.replaceData(goodsDTOS);
-            }else{
+            }else if (!goodsAppended){
                 fragment1GoodsAdapter.addData(goodsDTOS);
+                goodsAppended = true;
             }
 
             // Reads from the child adapter's data, so the position matches what is shown,

@@ -122,7 +122,7 @@ public class ElmGoodsFragment extends BaseFragment {
         // Runs the first load once per fragment instance, with the loading dialog, on the first
         // resume.
         if(needLazyLoadData() && !hasDataLoaded) {
-            Log.i("", "${javaClass.name} 正在加载数据（懒加载）");
+            Log.i("", getClass().getName() + " 正在加载数据（懒加载）");
             frontpageEleme_init(true);
             hasDataLoaded = true;
         }
@@ -200,19 +200,25 @@ public class ElmGoodsFragment extends BaseFragment {
             @Override
             public void onFail(FrontpageElemeInitBean bean) {
                 ToastUtil.showLong(mContext, bean.getMsg());
+                if (currentPage > 1) {
+                    currentPage--;
+                    homeElmGoodsAdapter.loadMoreFail();
+                }
+                onLoadingDataListener.onFail();
 
                 //关闭加载中
-                if (!isShow) {
-                    WaitUI.cancel();
-                }
+                WaitUI.cancel();
             }
 
             @Override
             public void onErrorMsg(Throwable e) {
-                //异常关闭加载中
-                if (!isShow) {
-                    WaitUI.cancel();
+                if (currentPage > 1) {
+                    currentPage--;
+                    homeElmGoodsAdapter.loadMoreFail();
                 }
+                onLoadingDataListener.onFail();
+                //异常关闭加载中
+                WaitUI.cancel();
             }
         });
     }

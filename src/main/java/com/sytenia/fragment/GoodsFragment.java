@@ -276,7 +276,7 @@ public class GoodsFragment extends BaseFragment {
         // Loads only on the first resume, so the list is fetched when the fragment is first shown
         // rather than when it is created.
         if (needLazyLoadData() && !hasDataLoaded) {
-            Log.i("", "${javaClass.name} " + "正在加载数据（懒加载）");
+            Log.i("", getClass().getName() + " 正在加载数据（懒加载）");
             mall_goodsList(true);
             hasDataLoaded = true;
         }
@@ -352,6 +352,9 @@ public class GoodsFragment extends BaseFragment {
                         WaitUI.cancel();
                         ToastUtil.showLong(mContext, response.getMsg());
                         jdShopGoodsAdapter.loadMoreFail();
+                        if (!isFirstLoadingShow && currentPage > 1) {
+                            currentPage--;
+                        }
                         if (onLoadingDataListener != null) {
                             onLoadingDataListener.onFail();
                         }
@@ -359,6 +362,10 @@ public class GoodsFragment extends BaseFragment {
 
                     @Override
                     public void onErrorMsg(Throwable throwable) {
+                        WaitUI.cancel();
+                        if (!isFirstLoadingShow && currentPage > 1) {
+                            currentPage--;
+                        }
                         if (onLoadingDataListener != null) {
                             onLoadingDataListener.onFail();
                         }

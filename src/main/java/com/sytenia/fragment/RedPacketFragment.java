@@ -276,6 +276,7 @@ public class RedPacketFragment extends BaseFragment implements GeocodeSearch.OnG
     @BindView(R.id.home_menu_bar_back)
     LinearLayout homeMenuBarBack;
     private MenuAdapter menuAdapter;
+    private RecyclerView.OnScrollListener menuScrollListener;
     @BindView(R.id.tv_day)
     TextView tvDay;
     @BindView(R.id.ll_top)
@@ -333,6 +334,7 @@ public class RedPacketFragment extends BaseFragment implements GeocodeSearch.OnG
      * Page size reported by MtGoodsFragment and passed back on load more.
      */
     private String limit;
+    private CountDownTimer countDownTimer;
 
     @Override
     public void onResume() {
@@ -351,7 +353,15 @@ public class RedPacketFragment extends BaseFragment implements GeocodeSearch.OnG
             EventBus.getDefault().unregister(this);
         }
         // Releases the location client created in setLocationSet.
-        mClient.onDestroy();
+        if (mClient != null) {
+            mClient.onDestroy();
+        }
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        dissActiveDialog();
+        activeDialog = null;
     }
 
     @Override
@@ -787,9 +797,9 @@ public class RedPacketFragment extends BaseFragment implements GeocodeSearch.OnG
                 brandGoodsList = data.getBanrdGoodsList();
 
                 frontpagePlatforms = data.getFrontpagePlatforms();
-                // Element 0 is read before the size check below, so the response must carry at
-                // least one platform. The first platform sets the initial data source and isMt.
-                goodsDataSourceId_ = data.getFrontpagePlatforms().get(0).getGoodsDataSourceId();
+                // The first platform, when present, sets the initial data source and isMt.
+                if (frontpagePlatforms.size() > 0)
+                    goodsDataSourceId_ = data.getFrontpagePlatforms().get(0).getGoodsDataSourceId();
                 List<FrontstageLayoutsDTO> frontstageLayouts = data.getFrontstageLayouts();
                 // All optional sections are hidden first, and each layout in the response shows
                 // its own section again. A section absent from the response stays hidden after a
@@ -803,7 +813,7 @@ public class RedPacketFragment extends BaseFragment implements GeocodeSearch.OnG
                 // Platform 4 or 41 selects the path that needs a location (the category-init
                 // list). Every other platform uses mall_categories. The same test is repeated for
                 // tab taps and for permission denial.
-                if (data.getFrontpagePlatforms().get(0).getPlatform() == 4 || data.getFrontpagePlatforms().get(0).getPlatform() == 41) {
+                if (frontpagePlatforms.size() > 0 && (data.getFrontpagePlatforms().get(0).getPlatform() == 4 || data.getFrontpagePlatforms().get(0).getPlatform() == 41)) {
                     isMt = true;
                 } else {
                     isMt = false;
@@ -856,6 +866,9 @@ public class RedPacketFragment extends BaseFragment implements GeocodeSearch.OnG
                                 setV1(data);
                             }
                         });
+                        if (menuScrollListener != null) {
+                            rlvMenu.removeOnScrollListener(menuScrollListener);
+                        }
                         int size = frontstageComponents.size();
                         // A menu with fewer than five items is treated as five. So the scroll
                         // indicator is hidden whenever everything fits on screen.
@@ -873,7 +886,7 @@ public class RedPacketFragment extends BaseFragment implements GeocodeSearch.OnG
                             float offset = (App.windowWidth - DensityUtils.dp2px(mContext, 26)) / 5;
                             float maxEndX = (size - 5) * offset;
                             float[] endX = {0};
-                            rlvMenu.addOnScrollListener(new RecyclerView.OnScrollListener() {
+                            rlvMenu.addOnScrollListener(menuScrollListener = new RecyclerView.OnScrollListener() {
                                 @Override
                                 public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                                     super.onScrolled(recyclerView, dx, dy);
@@ -906,10 +919,14 @@ public class RedPacketFragment extends BaseFragment implements GeocodeSearch.OnG
                         Log.e("现在时间", now + "/" + frontstageLayoutsDTO.getActivityEndTime());
                         long mss = end_time - now;
                         // The countdown starts only when the end time is still in the future.
-                        // Otherwise every field shows 00. A new timer is created on every
-                        // successful load.
+                        // Otherwise every field shows 00. A new timer replaces the previous one on
+                        // every successful load.
+                        if (countDownTimer != null) {
+                            countDownTimer.cancel();
+                            countDownTimer = null;
+                        }
                         if (mss > 0) {
-                            new CountDownTimer(mss, 1000) {
+                            countDownTimer = new CountDownTimer(mss, 1000) {
                                 @Override
                                 public void onTick(long millisUntilFinished) {
                                     // The remaining milliseconds are split into day, hour, minute
@@ -1423,9 +1440,9 @@ public class RedPacketFragment extends BaseFragment implements GeocodeSearch.OnG
         layoutParams.height = (int) height;
 
         home_title_top.setLayoutParams(layoutParams);
-        // The title background drawable is applied only when the clamped height equals the exact
-        // midpoint between min and max. Every other height gets the transparent colour.
-        if (height == minHeight + (maxHeight - minHeight) / 2) {
+        // The title background drawable is applied once the clamped height is at or below the
+        // midpoint between min and max. Greater heights get the transparent colour.
+        if (height <= minHeight + (maxHeight - minHeight) / 2) {
             home_title_bg.setBackgroundResource(R.drawable.shape_title_bg);
         } else {
             home_title_bg.setBackgroundResource(R.color.tran_all);
@@ -2046,11 +2063,11 @@ public class RedPacketFragment extends BaseFragment implements GeocodeSearch.OnG
                 cityCody = amapLocation.getCityCode();
                 cityName = amapLocation.getCity();
                 aoiName = amapLocation.getAoiName();
-                // If the location callback lacks a city code or area name, the coordinates are
+                // If the callback lacks a city code, city name or area name, the coordinates are
                 // sent for reverse geocoding within 200 metres. The result arrives later in
                 // onRegeocodeSearched, which persists it and loads the list. This branch does not
                 // set isLocation or hide the prompt itself.
-                if (TextUtils.isEmpty(cityCody) || TextUtils.isEmpty(aoiName) || TextUtils.isEmpty(cityCody)) {
+                if (TextUtils.isEmpty(cityCody) || TextUtils.isEmpty(aoiName) || TextUtils.isEmpty(cityName)) {
                     LatLonPoint latLonPoint = new LatLonPoint(
                             amapLocation.getLatitude(), amapLocation.getLongitude());
                     RegeocodeQuery query = new RegeocodeQuery(latLonPoint, 200,
