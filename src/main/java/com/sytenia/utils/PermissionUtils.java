@@ -72,12 +72,9 @@ public class PermissionUtils  {
                     //先保存 未同意的权限
                     List<String> needRequestPermissonList = findDeniedPermissions(permissions);
                     if (null != needRequestPermissonList && needRequestPermissonList.size() > 0) {
-                        // The request code passed to requestPermissions must match
-                        // PERMISSON_REQUESTCODE (0), or onRequestPermissionsResult ignores the
-                        // result.
                         String[] array = needRequestPermissonList.toArray(new String[needRequestPermissonList.size()]);
                         //申请
-                        ActivityCompat.requestPermissions(activity, array, 0);
+                        ActivityCompat.requestPermissions(activity, array, PERMISSON_REQUESTCODE);
                     } else {
                         //走通过
                         this.iPermissionsResult.grantedPermission();
@@ -122,8 +119,7 @@ public class PermissionUtils  {
      * @return true 代表拥有权限
      */
     public static boolean checkMySelfPermission(String permission) {
-        // 0 is PackageManager.PERMISSION_GRANTED.
-        if (ActivityCompat.checkSelfPermission(activity, permission) == 0) {
+        if (ActivityCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED) {
             return true;
         }
         return false;
