@@ -766,10 +766,9 @@ public class VipCenterActivity extends BaseActivity {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                // 0 is RecyclerView.SCROLL_STATE_IDLE, so the panel refreshes only once the
-                // carousel stops, not on every scroll frame. The position must fall within the
-                // seven selector entries.
-                if (newState == 0) {
+                // The panel refreshes only once the carousel stops, not on every scroll frame.
+                // The position must fall within the seven selector entries.
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
                     for (int i = 0; i < list.size(); i++) {
                         list.get(i).isSelector = false;

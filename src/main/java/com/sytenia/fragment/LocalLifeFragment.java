@@ -1576,9 +1576,9 @@ public class LocalLifeFragment extends BaseFragment implements GeocodeSearch.OnG
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 10003 is RequestCode3_location, used by the current-location picker. A null intent, as
-        // when the picker is left with back, keeps the previous location.
-        if (requestCode == 10003) {
+        // A null intent, as when the current-location picker is left with back, keeps the
+        // previous location.
+        if (requestCode == RequestCode3_location) {
             if (data != null) {
                 cityName = data.getStringExtra("cityName");
                 aoiName = data.getStringExtra("address");
