@@ -746,7 +746,7 @@ public class LocalLifeFragment extends BaseFragment implements GeocodeSearch.OnG
                                 if (frontstageComponentsDTOList.size() > 5) {
                                     rlvMenu.setLayoutManager(new GridLayoutManager(mContext, 2, 0, false));
                                 } else {
-                                    rlvMenu.setLayoutManager(new LinearLayoutManager(mContext, 0, false));
+                                    rlvMenu.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
                                 }
                                 rlvMenu.setAdapter(menuAdapter = new localLifeMenuAdapter(mContext, frontstageComponentsDTOList, new localLifeMenuAdapter.OnItemClickListener() {
                                     @Override
@@ -909,7 +909,7 @@ public class LocalLifeFragment extends BaseFragment implements GeocodeSearch.OnG
                         if (result != null && result.getDeals().size() > 0) {
                             llMs.setVisibility(View.VISIBLE);
                             List<SecondKillBean.Deals> kills = result.getDeals();
-                            rlv.setLayoutManager(new LinearLayoutManager(mContext, 0, false));
+                            rlv.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
                             rlv.setAdapter(homeMSAdapter = new HomeMSAdapter());
                             homeMSAdapter.replaceData(kills);
                             homeMSAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
