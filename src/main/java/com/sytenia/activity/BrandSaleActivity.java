@@ -164,7 +164,7 @@ public class BrandSaleActivity extends BaseActivity {
         //监听ConsecutiveScrollerLayout的滚动
         nslv.setOnVerticalScrollChangeListener(new ConsecutiveScrollerLayout.OnScrollChangeListener() {
             @Override
-            public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollY) {
+            public void onScrollChange(View v, int scrollY, int oldScrollY, int scrollState) {
 
             }
         });

@@ -145,8 +145,8 @@ public class HomeShopFragment extends BaseFragment {
         });
         csll.setOnVerticalScrollChangeListener(new ConsecutiveScrollerLayout.OnScrollChangeListener() {
             @Override
-            public void onScrollChange(View view, int scrollX, int scrollY, int oldScrollY) {
-                if (scrollX > 1000) {
+            public void onScrollChange(View view, int scrollY, int oldScrollY, int scrollState) {
+                if (scrollY > 1000) {
                     ivTop.setVisibility(View.VISIBLE);
                 } else {
                     ivTop.setVisibility(View.GONE);

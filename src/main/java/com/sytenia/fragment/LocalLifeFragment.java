@@ -283,13 +283,13 @@ public class LocalLifeFragment extends BaseFragment implements GeocodeSearch.OnG
         maxHeight = DensityUtils.dp2px(getContext(), 86);
         maxWidth = App.windowWidth - DensityUtils.dp2px(mContext, 26);
 
-        csll.setOnVerticalScrollChangeListener((scrollView, scrollX, scrollY, oldScrollX) -> {
+        csll.setOnVerticalScrollChangeListener((scrollView, scrollY, oldScrollY, scrollState) -> {
             // The title collapse is computed only up to 1000 px; beyond that the back-to-top
             // button shows.
-            if (scrollX <= 1000) {
-                changeTitle(scrollX);
+            if (scrollY <= 1000) {
+                changeTitle(scrollY);
             }
-            if (scrollX > 1000) {
+            if (scrollY > 1000) {
                 ivTop.setVisibility(View.VISIBLE);
             } else {
                 ivTop.setVisibility(View.GONE);

@@ -401,22 +401,22 @@ public class RedPacketEleFragment extends BaseFragment implements GeocodeSearch.
         }
         csll.setOnVerticalScrollChangeListener(new ConsecutiveScrollerLayout.OnScrollChangeListener() {
             @Override
-            public void onScrollChange(View view, int x, int y, int oldY) {
-                if (x <= 400) {
-                    changeTitle(x);
+            public void onScrollChange(View view, int scrollY, int oldScrollY, int scrollState) {
+                if (scrollY <= 400) {
+                    changeTitle(scrollY);
                 }
 
                 // The back-to-top button appears once the offset passes 1000.
-                if (x > 1000) {
+                if (scrollY > 1000) {
                     ivTop.setVisibility(View.VISIBLE);
                 } else {
                     ivTop.setVisibility(View.GONE);
                 }
-                // When oldY is 0, the visible floating button slides in from 65 dp to 0. The first
-                // later event slides it back out, and animXIsFirst keeps that from restarting on
-                // every event until oldY is 0 again.
+                // When the scroll is idle, the visible floating button slides in from 65 dp to 0.
+                // The first later event slides it back out, and animXIsFirst keeps that from
+                // restarting on every event until the scroll is idle again.
                 if (flTopJc1.getVisibility() == View.VISIBLE) {
-                    if (oldY == 0) {
+                    if (scrollState == ConsecutiveScrollerLayout.SCROLL_STATE_IDLE) {
                         animXIsFirst = false;
                         ObjectAnimator animator = ObjectAnimator.ofFloat(flTopJc1, "translationX", DensityUtils.dp2px(mContext, 65), 0);
                         animator.setDuration(500);
@@ -429,7 +429,7 @@ public class RedPacketEleFragment extends BaseFragment implements GeocodeSearch.
                     }
                 }
                 if (flTopJc2.getVisibility() == View.VISIBLE) {
-                    if (oldY == 0) {
+                    if (scrollState == ConsecutiveScrollerLayout.SCROLL_STATE_IDLE) {
                         animX2IsFirst = false;
                         ObjectAnimator animator = ObjectAnimator.ofFloat(flTopJc2, "translationX", DensityUtils.dp2px(mContext, 65), 0);
                         animator.setDuration(500);
@@ -1734,13 +1734,13 @@ public class RedPacketEleFragment extends BaseFragment implements GeocodeSearch.
     }
 
     /**
-     * Collapses the title bar as the page scrolls, with v as the scroll offset. The height falls
-     * linearly from maxHeight at 0 to minHeight at 255 and is then clamped. Example at 3 px per
-     * dp: maxHeight 273 and minHeight 138, so v = 100 gives 273 − 100/255 × 135 ≈ 220. The local
-     * scroll listener sends only offsets up to 400; EventsForTitle can send any value.
+     * Collapses the title bar as the page scrolls, with scrollY as the scroll offset. The height
+     * falls linearly from maxHeight at 0 to minHeight at 255 and is then clamped. Example at 3 px
+     * per dp: maxHeight 273 and minHeight 138, so scrollY = 100 gives 273 − 100/255 × 135 ≈ 220.
+     * The local scroll listener sends only offsets up to 400; EventsForTitle can send any value.
      */
-    private void changeTitle(float v) {
-        height = maxHeight - (v / 255f) * (maxHeight - minHeight);
+    private void changeTitle(float scrollY) {
+        height = maxHeight - (scrollY / 255f) * (maxHeight - minHeight);
         // Any offset above 0 counts as scrolled and hides the search hint, the logo marquee and
         // the tutorial icon.
         if (height < maxHeight) {
@@ -1769,17 +1769,17 @@ public class RedPacketEleFragment extends BaseFragment implements GeocodeSearch.
         }
         // The search box narrows by one pixel per pixel of offset and stays within minWidth and
         // maxWidth. Example at 1080 px wide and 3 px per dp: maxWidth is 897 and minWidth 660, so
-        // v = 100 gives 797 and any v of 237 or more gives 660.
-        width = maxWidth - v;
+        // scrollY = 100 gives 797 and any scrollY of 237 or more gives 660.
+        width = maxWidth - scrollY;
         RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) home_search_click.getLayoutParams();
         // The left margin follows the offset, with a floor of 13 dp and a cap of 170 pixels (not
         // dp).
-        if (v > 170) {
+        if (scrollY > 170) {
             layoutParams1.leftMargin = (int) 170;
-        } else if (v < DensityUtils.dp2px(mContext, 13)) {
+        } else if (scrollY < DensityUtils.dp2px(mContext, 13)) {
             layoutParams1.leftMargin = (int) DensityUtils.dp2px(mContext, 13);
         } else {
-            layoutParams1.leftMargin = (int) v;
+            layoutParams1.leftMargin = (int) scrollY;
         }
         if (width < minWidth) {
             width = minWidth;

@@ -406,14 +406,14 @@ public class RedPacketFragment extends BaseFragment implements GeocodeSearch.OnG
 
         csll.setOnVerticalScrollChangeListener(new ConsecutiveScrollerLayout.OnScrollChangeListener() {
             @Override
-            public void onScrollChange(View scrollView, int scrollX, int scrollY, int oldScrollY) {
+            public void onScrollChange(View scrollView, int scrollY, int oldScrollY, int scrollState) {
                 // The collapsing title is recomputed only while the offset is at most 400. Past
                 // that point it keeps its last state. The back-to-top button appears only beyond
                 // 1000.
-                if (scrollX <= 400) {
-                    changeTitle(scrollX);
+                if (scrollY <= 400) {
+                    changeTitle(scrollY);
                 }
-                if (scrollX > 1000) {
+                if (scrollY > 1000) {
                     ivTop.setVisibility(View.VISIBLE);
                 } else {
                     ivTop.setVisibility(View.GONE);
@@ -1415,12 +1415,12 @@ public class RedPacketFragment extends BaseFragment implements GeocodeSearch.OnG
 
     }
 
-    private void changeTitle(float scrollX) {
+    private void changeTitle(float scrollY) {
         // Title height shrinks linearly over 255 px of scroll and is clamped below. Example at
         // density 3: max 273, min 138; scroll 127.5 gives 273 - 0.5 * 135 = 205.5. From 255 onward
         // it stays at 138. Any positive offset puts height below max, which hides the search hint,
         // the marquee and the tutorial icon.
-        height = maxHeight - scrollX / 255 * (maxHeight - minHeight);
+        height = maxHeight - scrollY / 255 * (maxHeight - minHeight);
         if (height < maxHeight) {
             tv_search.setVisibility(View.GONE);
             home_logo_tex.setVisibility(View.INVISIBLE);
@@ -1451,16 +1451,16 @@ public class RedPacketFragment extends BaseFragment implements GeocodeSearch.OnG
         // Search box width drops one pixel per pixel of scroll and is clamped between window minus
         // 140dp and window minus 61dp. Example: at 1080 px and density 3, the width runs from 897
         // down to 660.
-        width = maxWidth - scrollX;
+        width = maxWidth - scrollY;
         final RelativeLayout.LayoutParams cl = (RelativeLayout.LayoutParams) home_search_click.getLayoutParams();
         // The left margin follows the scroll offset, held between 13dp and 170. The upper bound of
         // 170 is in raw pixels, not dp.
-        if (scrollX > 170) {
-            scrollX = 170;
-        } else if (scrollX < DensityUtils.dp2px(mContext, 13)) {
-            scrollX = DensityUtils.dp2px(mContext, 13);
+        if (scrollY > 170) {
+            scrollY = 170;
+        } else if (scrollY < DensityUtils.dp2px(mContext, 13)) {
+            scrollY = DensityUtils.dp2px(mContext, 13);
         }
-        cl.leftMargin = (int) scrollX;
+        cl.leftMargin = (int) scrollY;
         if (width < minWidth) {
             width = minWidth;
         }
