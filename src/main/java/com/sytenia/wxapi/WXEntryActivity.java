@@ -140,12 +140,12 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
                             @Override
                             public void onResponse(Call call, Response response) throws IOException {
-                                String getAwtojen = response.body().string();
+                                String tokenJson = response.body().string();
                                 Log.e("wx", "run: token response received");
 
-                                if (!TextUtils.isEmpty(getAwtojen)) {
+                                if (!TextUtils.isEmpty(tokenJson)) {
                                     Gson g = new Gson();
-                                    Token_openId tokenOpenId = g.fromJson(getAwtojen, Token_openId.class);
+                                    Token_openId tokenOpenId = g.fromJson(tokenJson, Token_openId.class);
                                     if (tokenOpenId.errcode == 0) {
                                         String info_url = "https://api.weixin.qq.com/sns/userinfo?access_token="
                                                 + tokenOpenId.access_token +
@@ -171,10 +171,10 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
                                             @Override
                                             public void onResponse(Call call, Response response) throws IOException {
-                                                String getAwtojen = response.body().string();
-                                                Log.e("wx", "run: " + getAwtojen);
+                                                String userInfoJson = response.body().string();
+                                                Log.e("wx", "run: " + userInfoJson);
                                                 Gson g = new Gson();
-                                                Info info = g.fromJson(getAwtojen, Info.class);
+                                                Info info = g.fromJson(userInfoJson, Info.class);
                                                 if (info.errcode == 0) {
                                                     Map<String, String> map = new HashMap<>();
                                                     if (!TextUtils.isEmpty(wxPhone)) {
