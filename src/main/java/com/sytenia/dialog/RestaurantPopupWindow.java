@@ -133,12 +133,12 @@ public class RestaurantPopupWindow extends PopupWindow {
                 // confirms.
                 dismiss();
                 String firstSelectId = "";
-                String asd1 = "";
+                String firstSelectName = "";
                 int firstSelectPosition = 0;
                 for (int i = 0; i < list_classity.size(); i++) {
                     if (list_classity.get(i).isSelector()) {
                         firstSelectId = list_classity.get(i).getCode();
-                        asd1 = list_classity.get(i).getCategoryName();
+                        firstSelectName = list_classity.get(i).getCategoryName();
                         firstSelectPosition = i;
                     }
                 }
@@ -150,7 +150,7 @@ public class RestaurantPopupWindow extends PopupWindow {
                         secondSelectPosition = i;
                     }
                 }
-                onPopMenuItemClickListener.onPopMenuClick(firstSelectPosition, secondSelectPosition, firstSelectId, secondSelectId, asd1);
+                onPopMenuItemClickListener.onPopMenuClick(firstSelectPosition, secondSelectPosition, firstSelectId, secondSelectId, firstSelectName);
             }
         });
         setContentView(view);
@@ -202,12 +202,12 @@ public class RestaurantPopupWindow extends PopupWindow {
                         if (config) {
                             dismiss();
                             String firstSelectId = "";
-                            String asd1 = "";
+                            String firstSelectName = "";
                             int firstSelectPosition = 0;
                             for (int i = 0; i < list_classity.size(); i++) {
                                 if (list_classity.get(i).isSelector()) {
                                     firstSelectId = list_classity.get(i).getCode();
-                                    asd1 = list_classity.get(i).getCategoryName();
+                                    firstSelectName = list_classity.get(i).getCategoryName();
                                     firstSelectPosition = i;
                                 }
                             }
@@ -219,7 +219,7 @@ public class RestaurantPopupWindow extends PopupWindow {
                                     secondSelectPosition = i;
                                 }
                             }
-                            onPopMenuItemClickListener.onPopMenuClick(firstSelectPosition, secondSelectPosition, firstSelectId, secondSelectId, asd1);
+                            onPopMenuItemClickListener.onPopMenuClick(firstSelectPosition, secondSelectPosition, firstSelectId, secondSelectId, firstSelectName);
                         }
                     }
 
