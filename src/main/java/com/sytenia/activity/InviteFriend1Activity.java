@@ -47,7 +47,7 @@ public class InviteFriend1Activity extends BaseActivity {
     /**
      * The page the pager shows now; the share and save actions draw it.
      */
-    private View viewl;
+    private View currentPoster;
     private String url;
 
     @Override
@@ -84,8 +84,8 @@ public class InviteFriend1Activity extends BaseActivity {
             // With a permission missing this only asks for it; the user taps save again.
             if (PermissionUtils.getInstance(this).findDeniedPermissions(permissions).size() > 0) {
                 ActivityCompat.requestPermissions(this, permissions, 0);
-            } else if (viewl != null) {
-                SaveImageUtils.saveImageToGallery(mContext, viewConversionBitmap(viewl));
+            } else if (currentPoster != null) {
+                SaveImageUtils.saveImageToGallery(mContext, viewConversionBitmap(currentPoster));
             }
         });
     }
@@ -94,10 +94,10 @@ public class InviteFriend1Activity extends BaseActivity {
      * true shares the page shown to a WeChat chat, false to Moments.
      */
     private void share(boolean session) {
-        if (viewl == null) {
+        if (currentPoster == null) {
             return;
         }
-        Bitmap bitmap = viewConversionBitmap(viewl);
+        Bitmap bitmap = viewConversionBitmap(currentPoster);
         if (bitmap != null) {
             ShareUtils.wXSceneBit(session, bitmap);
         }
@@ -125,7 +125,7 @@ public class InviteFriend1Activity extends BaseActivity {
                     ((ImageView) view.findViewById(R.id.iv)).setImageBitmap(qrCode);
                     list.add(view);
                 }
-                viewl = list.get(0);
+                currentPoster = list.get(0);
                 mViewPager.setAdapter(new MyPagerAdapter());
                 mViewPager.setOffscreenPageLimit(list.size());
                 mViewPager.setPageMargin(DensityUtils.dp2px(mContext, 16));
@@ -158,7 +158,7 @@ public class InviteFriend1Activity extends BaseActivity {
         @Override
         public void setPrimaryItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
             super.setPrimaryItem(container, position, object);
-            viewl = (View) object;
+            currentPoster = (View) object;
         }
 
         @Override

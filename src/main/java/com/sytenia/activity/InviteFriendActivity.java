@@ -74,7 +74,7 @@ public class InviteFriendActivity extends BaseActivity {
     private List<ImageView> list1 = new ArrayList<>();
     private List<CustomerPosterAndroidInitBean.PosterBaseImagesDTO> posterBaseImagesDTO;
     private MyPagerAdapter myPagerAdapter;
-    private View viewl;
+    private View currentPoster;
     private String yqm;
     int pos;
 
@@ -156,24 +156,23 @@ public class InviteFriendActivity extends BaseActivity {
                         "打开外卖省多多APP，注册领取优惠券", mContext);
                 break;
             case R.id.tv_share_hb:
-                View viewl = LayoutInflater.from(mContext).inflate(R.layout.dialog_friend_hb, null, false);
-                final CommonDialog dialog = new CommonDialog(mContext, viewl, false, false, CommonDialog.LocationView.BOTTOM);
+                View dialogView = LayoutInflater.from(mContext).inflate(R.layout.dialog_friend_hb, null, false);
+                final CommonDialog dialog = new CommonDialog(mContext, dialogView, false, false, CommonDialog.LocationView.BOTTOM);
                 dialog.show();
-                viewl.findViewById(R.id.ll_wx).setOnClickListener(ma -> {
+                dialogView.findViewById(R.id.ll_wx).setOnClickListener(ma -> {
                     dialog.dismiss();
-                    // this.viewl is the field holding the page shown now, not the dialog view
-                    // declared above. viewConversionBitmap lays that page out at (0, 0), so a
-                    // fresh adapter makes the pager lay out its pages again and go back to the
-                    // first page.
-                    ShareUtils.wXSceneBit(true, viewConversionBitmap(this.viewl));
+                    // viewConversionBitmap lays the page shown now out at (0, 0), so a fresh
+                    // adapter makes the pager lay out its pages again and go back to the first
+                    // page.
+                    ShareUtils.wXSceneBit(true, viewConversionBitmap(currentPoster));
                     mViewPager.setAdapter(myPagerAdapter = new MyPagerAdapter());
                 });
-                viewl.findViewById(R.id.ll_wxment).setOnClickListener(ma -> {
+                dialogView.findViewById(R.id.ll_wxment).setOnClickListener(ma -> {
                     dialog.dismiss();
-                    ShareUtils.wXSceneBit(false, viewConversionBitmap(this.viewl));
+                    ShareUtils.wXSceneBit(false, viewConversionBitmap(currentPoster));
                     mViewPager.setAdapter(myPagerAdapter = new MyPagerAdapter());
                 });
-                viewl.findViewById(R.id.ll_save_pic).setOnClickListener(ma -> {
+                dialogView.findViewById(R.id.ll_save_pic).setOnClickListener(ma -> {
                     String[] permission = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
                     PermissionUtils.getInstance(this).checkPermissions(permission, new PermissionUtils.IPermissionsResult() {
                         @Override
@@ -181,7 +180,7 @@ public class InviteFriendActivity extends BaseActivity {
                             dialog.dismiss();
                             // Renders the page shown now, as the share actions do, then saves it
                             // and lets a fresh adapter lay the pages out again.
-                            bitmap = viewConversionBitmap(InviteFriendActivity.this.viewl);
+                            bitmap = viewConversionBitmap(currentPoster);
                             handler.sendEmptyMessage(291);
                             mViewPager.setAdapter(myPagerAdapter = new MyPagerAdapter());
                         }
@@ -193,7 +192,7 @@ public class InviteFriendActivity extends BaseActivity {
 
                     });
                 });
-                viewl.findViewById(R.id.tv_cancel).setOnClickListener(ma -> dialog.dismiss());
+                dialogView.findViewById(R.id.tv_cancel).setOnClickListener(ma -> dialog.dismiss());
                 break;
         }
     }
@@ -227,8 +226,9 @@ public class InviteFriendActivity extends BaseActivity {
                 }
 
                 if (list.size() > 0) {
-                    // viewl defaults to the first page until the pager reports a primary item.
-                    viewl = list.get(0);
+                    // currentPoster defaults to the first page until the pager reports a primary
+                    // item.
+                    currentPoster = list.get(0);
 
                 }
                 initViewPager();
@@ -368,11 +368,11 @@ public class InviteFriendActivity extends BaseActivity {
 
             View v = (View) object;
 
-            // The share actions read pos and viewl, so they always capture the page last made
-            // primary.
+            // The share actions read pos and currentPoster, so they always capture the page last
+            // made primary.
             pos = position;
 
-            viewl = v;
+            currentPoster = v;
 
         }
 
