@@ -515,14 +515,14 @@ public class RedPacketFragment extends BaseFragment implements GeocodeSearch.OnG
         // This must run before anything calls open_location, because it creates mClient. The
         // GeocodeSearch below must exist before a location callback needs reverse geocoding.
         setLocationSet();
-        String lcacation = (String) SpUtils.get(mContext, "location", "");
+        String location = (String) SpUtils.get(mContext, "location", "");
         // With location permission denied, the saved location JSON decides isLocation. Without
         // saved JSON the takeout path later shows the location prompt. With permission granted,
         // isLocation is true even before any fix exists.
         if (PermissionUtils.getInstance(getActivity()).findDeniedPermissions(persissions).size() > 0) {
-            if (!TextUtils.isEmpty(lcacation)) {
+            if (!TextUtils.isEmpty(location)) {
                 Gson gson = new Gson();
-                LocationBean locationBean = gson.fromJson(lcacation, LocationBean.class);
+                LocationBean locationBean = gson.fromJson(location, LocationBean.class);
                 cityName = locationBean.cityName;
                 cityCody = locationBean.cityCode;
                 aoiName = locationBean.aoiName;
