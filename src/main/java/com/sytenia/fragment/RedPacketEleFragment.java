@@ -1998,20 +1998,20 @@ public class RedPacketEleFragment extends BaseFragment implements GeocodeSearch.
             // "city" when present.
             if (data.getRequireGps() == 1) {
                 if (PermissionUtils.getInstance(getActivity()).findDeniedPermissions(persissions).size() > 0) {
-                    LocationDialog fire = new LocationDialog(getActivity());
-                    fire.setOnClickListener(new LocationDialog.OnClickListener() {
+                    LocationDialog locationDialog = new LocationDialog(getActivity());
+                    locationDialog.setOnClickListener(new LocationDialog.OnClickListener() {
                         @Override
                         public void click_cancel() {
-                            fire.dismiss();
+                            locationDialog.dismiss();
                         }
 
                         @Override
                         public void click() {
-                            fire.dismiss();
+                            locationDialog.dismiss();
                             requestPermissions(persissions, RequestCode3_1);//授权获取位置信息
                         }
                     });
-                    fire.show();
+                    locationDialog.show();
                 } else {
                     String s = (String) SpUtils.get(mContext, "location", "");
                     if (!TextUtils.isEmpty(s)) {
@@ -2049,20 +2049,20 @@ public class RedPacketEleFragment extends BaseFragment implements GeocodeSearch.
             Bundle bundle = new Bundle();
             if (data.getRequireGps() == 1) {
                 if (PermissionUtils.getInstance(getActivity()).findDeniedPermissions(persissions).size() > 0) {
-                    LocationDialog fire = new LocationDialog(getActivity());
-                    fire.setOnClickListener(new LocationDialog.OnClickListener() {
+                    LocationDialog locationDialog = new LocationDialog(getActivity());
+                    locationDialog.setOnClickListener(new LocationDialog.OnClickListener() {
                         @Override
                         public void click_cancel() {
-                            fire.dismiss();
+                            locationDialog.dismiss();
                         }
 
                         @Override
                         public void click() {
-                            fire.dismiss();
+                            locationDialog.dismiss();
                             requestPermissions(persissions, RequestCode3_1);//授权获取位置信息
                         }
                     });
-                    fire.show();
+                    locationDialog.show();
                 } else {
                     String s = (String) SpUtils.get(mContext, "location", "");
                     if (!TextUtils.isEmpty(s)) {
@@ -2110,20 +2110,20 @@ public class RedPacketEleFragment extends BaseFragment implements GeocodeSearch.
                     bundle.putString("url", frontstageComponent.getH5Url());
                     if (data.getRequireGps() == 1) {
                         if (PermissionUtils.getInstance(getActivity()).findDeniedPermissions(persissions).size() > 0) {
-                            LocationDialog fire = new LocationDialog(getActivity());
-                            fire.setOnClickListener(new LocationDialog.OnClickListener() {
+                            LocationDialog locationDialog = new LocationDialog(getActivity());
+                            locationDialog.setOnClickListener(new LocationDialog.OnClickListener() {
                                 @Override
                                 public void click_cancel() {
-                                    fire.dismiss();
+                                    locationDialog.dismiss();
                                 }
 
                                 @Override
                                 public void click() {
-                                    fire.dismiss();
+                                    locationDialog.dismiss();
                                     requestPermissions(persissions, RequestCode3_1);//授权获取位置信息
                                 }
                             });
-                            fire.show();
+                            locationDialog.show();
                         } else {
                             String s = (String) SpUtils.get(mContext, "location", "");
                             if (!TextUtils.isEmpty(s)) {
