@@ -561,8 +561,8 @@ public class RedPacketEleFragment extends BaseFragment implements GeocodeSearch.
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void eventBusMessage(EventsForTitle tpyeEntiy) {
-        changeTitle(tpyeEntiy.getOffsetToTop());
+    public void eventBusMessage(EventsForTitle eventsForTitle) {
+        changeTitle(eventsForTitle.getOffsetToTop());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
