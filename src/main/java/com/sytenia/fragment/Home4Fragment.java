@@ -360,11 +360,11 @@ public class Home4Fragment extends BaseFragment {
                 break;
             case R.id.iv_wechat:
                 View wechatView = LayoutInflater.from(mContext).inflate(R.layout.dialog_wechat_csr_layout, null, false);
-                LinearLayout wechatVie1 = wechatView.findViewById(R.id.ll);
+                LinearLayout wechatView1 = wechatView.findViewById(R.id.ll);
                 // Same sizing rule as the group dialog, but with 350dp reserved instead of 360dp.
-                ViewGroup.LayoutParams wechatViellparams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams wechatView1params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                         App.windowHeight - DensityUtils.dp2px(mContext, 350) - App.status_bar_height);
-                wechatVie1.setLayoutParams(wechatViellparams);
+                wechatView1.setLayoutParams(wechatView1params);
                 wechatView.findViewById(R.id.iv_liao_email).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
