@@ -143,14 +143,14 @@ public class OrderDetailsActivity extends BaseActivity {
                 String kefu = (String) SpUtils.get(mContext, "kefu", "");
                 if (!TextUtils.isEmpty(kefu)) {
 
-                    View luncher = LayoutInflater.from(mContext).inflate(R.layout.dialog_kefu, null, false);
-                    TextView tv_wx = (TextView) luncher.findViewById(R.id.tv_wx);
+                    View dialogView = LayoutInflater.from(mContext).inflate(R.layout.dialog_kefu, null, false);
+                    TextView tv_wx = (TextView) dialogView.findViewById(R.id.tv_wx);
                     tv_wx.setText(kefu);
-                    CommonDialog dialog = new CommonDialog(mContext, luncher, false, false, CommonDialog.LocationView.CENTER);
+                    CommonDialog dialog = new CommonDialog(mContext, dialogView, false, false, CommonDialog.LocationView.CENTER);
                     dialog.show();
                     // The copy button closes the dialog and copies the shown contact text to the
                     // clipboard.
-                    luncher.findViewById(R.id.tv_copy).setOnClickListener(v -> {
+                    dialogView.findViewById(R.id.tv_copy).setOnClickListener(v -> {
                         dialog.dismiss();
                         CopyUtils.copyContentToClipboard(tv_wx.getText().toString(), mContext);
                     });

@@ -826,12 +826,12 @@ public class ProductDetailActivity extends BaseActivity {
      * the request.
      */
     public void goods_createLink(String platform, String goodsId, String goodsUrl, String couponUrl, String pinduoduoSearchId, String title, int jingxiGoods) {
-        View av = LayoutInflater.from(mContext).inflate(R.layout.dialog_auth_goapp, null, false);
-        ImageView ivGoLogo = av.findViewById(R.id.iv_go_logo);
-        ImageView iv_auth_to = av.findViewById(R.id.iv_auth_to);
+        View dialogView = LayoutInflater.from(mContext).inflate(R.layout.dialog_auth_goapp, null, false);
+        ImageView ivGoLogo = dialogView.findViewById(R.id.iv_go_logo);
+        ImageView iv_auth_to = dialogView.findViewById(R.id.iv_auth_to);
         Glide.with(mContext).asGif().load(R.drawable.ic_auth_to).into(iv_auth_to);
-        TextView tvTipMoney = av.findViewById(R.id.tv_tip_money);
-        TextView tvEnergy = av.findViewById(R.id.tv_nl);
+        TextView tvTipMoney = dialogView.findViewById(R.id.tv_tip_money);
+        TextView tvEnergy = dialogView.findViewById(R.id.tv_nl);
         tvTipMoney.setText(PriceUtils.formatPrice(goodsDTO.getCustomerCommission().doubleValue()));
         tvEnergy.setText(PriceUtils.formatPrice0(goodsDTO.getCustomerEnergy().doubleValue()));
         if (platform.equals("1")) {
@@ -841,7 +841,7 @@ public class ProductDetailActivity extends BaseActivity {
         } else if (platform.equals("3")) {
             ivGoLogo.setImageDrawable(getResources().getDrawable(R.drawable.ic_auth_logo_pdd));
         }
-        CommonDialog authDialog = new CommonDialog(mContext, av, false, false, CommonDialog.LocationView.CENTER);
+        CommonDialog authDialog = new CommonDialog(mContext, dialogView, false, false, CommonDialog.LocationView.CENTER);
         authDialog.show();
         new Handler().postDelayed(new Runnable() {
             @Override

@@ -566,10 +566,10 @@ public class SpaleActivity extends BaseActivity implements SplashADListener, Geo
     }
 
     public void show1() {
-        View viewr = LayoutInflater.from(mContext).inflate(R.layout.dialog_zc, null, false);
-        CheckBox cb = viewr.findViewById(R.id.cb);
-        TextView tv_qx = viewr.findViewById(R.id.tv_qx);
-        TextView tv_xy = viewr.findViewById(R.id.tv_xy);
+        View dialogView = LayoutInflater.from(mContext).inflate(R.layout.dialog_zc, null, false);
+        CheckBox cb = dialogView.findViewById(R.id.cb);
+        TextView tv_qx = dialogView.findViewById(R.id.tv_qx);
+        TextView tv_xy = dialogView.findViewById(R.id.tv_xy);
         String a = tv_qx.getText().toString();
         SpannableString ss1 = new SpannableString(a);//定义需要显示文本的地方
         ClickableSpan span = new ClickableSpan() {
@@ -627,14 +627,14 @@ public class SpaleActivity extends BaseActivity implements SplashADListener, Geo
 
         tv_xy.setText(ss2);
         tv_xy.setMovementMethod(LinkMovementMethod.getInstance());
-        CommonOutDialog boxDialog = new CommonOutDialog(mContext, viewr, false, false, CommonOutDialog.LocationView.CENTER);
+        CommonOutDialog boxDialog = new CommonOutDialog(mContext, dialogView, false, false, CommonOutDialog.LocationView.CENTER);
         boxDialog.show();
         // Declining opens show2.
-        viewr.findViewById(R.id.tv_bty).setOnClickListener(view -> {
+        dialogView.findViewById(R.id.tv_bty).setOnClickListener(view -> {
             boxDialog.dismiss();
             show2();
         });
-        viewr.findViewById(R.id.tv_ty).setOnClickListener(view -> {
+        dialogView.findViewById(R.id.tv_ty).setOnClickListener(view -> {
             // Agreeing is accepted only with the box ticked. It stores "2" and then runs the same
             // parallel location and SDK start as initData.
             if (cb.isChecked()) {

@@ -553,14 +553,14 @@ public class Home4Fragment extends BaseFragment {
                 // Otherwise the tap does nothing.
                 if (dataDTO != null) {
                     if (!TextUtils.isEmpty(dataDTO.getConsumerHotline())) {
-                        View viewk = LayoutInflater.from(mContext).inflate(R.layout.dialog_kefu, null, false);
-                        TextView textView = viewk.findViewById(R.id.tv_wx);
+                        View dialogView = LayoutInflater.from(mContext).inflate(R.layout.dialog_kefu, null, false);
+                        TextView textView = dialogView.findViewById(R.id.tv_wx);
                         textView.setText(dataDTO.getConsumerHotline());
-                        CommonDialog commonDialog = new CommonDialog(mContext, viewk, false, false, CommonDialog.LocationView.CENTER);
+                        CommonDialog commonDialog = new CommonDialog(mContext, dialogView, false, false, CommonDialog.LocationView.CENTER);
                         commonDialog.show();
                         // The copied text is read back from the dialog's TextView, so it matches
                         // what was shown.
-                        viewk.findViewById(R.id.tv_copy).setOnClickListener(v -> {
+                        dialogView.findViewById(R.id.tv_copy).setOnClickListener(v -> {
                             commonDialog.dismiss();
                             CopyUtils.copyContentToClipboard(textView.getText().toString(), mContext);
                         });
