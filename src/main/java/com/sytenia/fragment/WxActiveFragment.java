@@ -36,7 +36,7 @@ public class WxActiveFragment extends BaseFragment {
     RecyclerView tab;
     @BindView(R.id.view_pager)
     ViewPager viewPager;
-    private TabAdapter tabAdapterl;
+    private TabAdapter tabAdapter;
     private List<Fragment> fragments = new ArrayList<>();
 
     public static WxActiveFragment getIntense() {
@@ -52,9 +52,9 @@ public class WxActiveFragment extends BaseFragment {
     @Override
     protected void initView() {
         tab.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
-        tabAdapterl = new TabAdapter();
-        tab.setAdapter(tabAdapterl);
-        tabAdapterl.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        tabAdapter = new TabAdapter();
+        tab.setAdapter(tabAdapter);
+        tabAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 //重置选择
@@ -68,7 +68,7 @@ public class WxActiveFragment extends BaseFragment {
                 ItemTab itemTab = data.get(position);
                 itemTab.isSel = true;
 
-                tabAdapterl.notifyDataSetChanged();
+                tabAdapter.notifyDataSetChanged();
 
                 // Tapping a tab moves the pager, and the scroll listener then marks the same tab
                 // again.
@@ -143,7 +143,7 @@ public class WxActiveFragment extends BaseFragment {
                 itemTabs.add(new ItemTab(false, list.get(i)));
             }
         }
-        tabAdapterl.replaceData(itemTabs);
+        tabAdapter.replaceData(itemTabs);
 
         // With BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, off-screen pages stay at STARTED, so only
         // the visible page reaches onResume.
@@ -174,7 +174,7 @@ public class WxActiveFragment extends BaseFragment {
                 // Runs on every scroll frame and rebinds every tab each time. position is the
                 // leftmost visible page, so the highlight can follow that page until the swipe
                 // settles.
-                List<ItemTab> data = tabAdapterl.getData();
+                List<ItemTab> data = tabAdapter.getData();
                 for (int i = 0; i < data.size(); i++) {
                     ItemTab itemTab = data.get(i);
                     itemTab.isSel = false;
@@ -182,7 +182,7 @@ public class WxActiveFragment extends BaseFragment {
                 ItemTab itemTab = data.get(position);
                 itemTab.isSel = true;
 
-                tabAdapterl.notifyDataSetChanged();
+                tabAdapter.notifyDataSetChanged();
             }
 
             @Override
