@@ -110,7 +110,7 @@ public class TakeOutActivityOrderActivity extends BaseActivity {
      * This comes from the most recent successful list response, so it stays empty until the first
      * load succeeds.
      */
-    private String samleGraph = "";//示例图片
+    private String sampleGraph = "";//示例图片
 
     @Override
     public int setLayout() {
@@ -153,7 +153,7 @@ public class TakeOutActivityOrderActivity extends BaseActivity {
                         bundle.putString("title", item.getSellerName());
                         // This passes whichever sample image the last list response returned, not
                         // a value tied to this item.
-                        bundle.putString("sampleGraph",samleGraph);
+                        bundle.putString("sampleGraph",sampleGraph);
                         IntentUtils.toClass(mContext, UploadImgActivity.class, bundle);
                         break;
                     case R.id.tv_share:
@@ -254,7 +254,7 @@ public class TakeOutActivityOrderActivity extends BaseActivity {
                 // resetNoMoreData would otherwise clear that state.
                 finishFreshLayout();
                 inviteCode = response.getInviteCode();
-                samleGraph =response.getSampleGraph();
+                sampleGraph =response.getSampleGraph();
                 List<TakeOutActivityOrderBean.DrainageFreeActivityOrderList> orderList = response.getDrainageFreeActivityOrderList();
                 // On page 1 the list is replaced and scrolled to the top. The empty view shows
                 // only when the first page has no items.
