@@ -664,10 +664,10 @@ public class MainActivity extends BaseActivity {
                             fos.write(data, 0, len);
                         }
                     } catch (MalformedURLException e) {
-                        downFial();
+                        downFail();
                         e.printStackTrace();
                     } catch (IOException e) {
-                        downFial();
+                        downFail();
                         e.printStackTrace();
                     } finally {
                         closeQuietly(fos);
@@ -702,7 +702,7 @@ public class MainActivity extends BaseActivity {
         });
     }
 
-    public void downFial() {
+    public void downFail() {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {

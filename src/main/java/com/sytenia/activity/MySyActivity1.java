@@ -366,8 +366,8 @@ public class MySyActivity1 extends BaseActivity {
         map.put("customerId", customerId);
         HttpAction.getInstance().commissionRecord_customerIncome(map).subscribe(new BaseObserver<CommissionRecordCustomerIncomeBean>() {
             @Override
-            public void onSuccess(CommissionRecordCustomerIncomeBean basRespose) {
-                dataDTO = basRespose.getData();
+            public void onSuccess(CommissionRecordCustomerIncomeBean response) {
+                dataDTO = response.getData();
                 tvZhye.setText(PriceUtils.formatPrice(dataDTO.getAvailableCashAmount()));
                 tvLjsy.setText(PriceUtils.formatPrice(dataDTO.getTotalIncome()));
                 tvYdz.setText(PriceUtils.formatPrice(dataDTO.getSettledAmount()));
@@ -376,9 +376,9 @@ public class MySyActivity1 extends BaseActivity {
             }
 
             @Override
-            public void onFail(CommissionRecordCustomerIncomeBean basRespose) {
+            public void onFail(CommissionRecordCustomerIncomeBean response) {
                 WaitUI.cancel();
-                ToastUtil.showLong(mContext, basRespose.getMsg());
+                ToastUtil.showLong(mContext, response.getMsg());
                 finishFreshLayout();
                 showError();
             }
@@ -403,10 +403,10 @@ public class MySyActivity1 extends BaseActivity {
 
         HttpAction.getInstance().order_commissionOrderTypeList(map).subscribe(new BaseObserver<OrderCommissionOrderTypeListBean>() {
             @Override
-            public void onSuccess(OrderCommissionOrderTypeListBean basRespose) {
-                List<OrderCommissionOrderTypeListBean.CommissionOrderTypes> commissionOrderTypes = basRespose.getCommissionOrderTypes();
-                eCommerceOrderTypes = basRespose.geteCommerceOrderTypes();
-                lifeServiceOrderTypes = basRespose.getLifeServiceOrderTypes();
+            public void onSuccess(OrderCommissionOrderTypeListBean response) {
+                List<OrderCommissionOrderTypeListBean.CommissionOrderTypes> commissionOrderTypes = response.getCommissionOrderTypes();
+                eCommerceOrderTypes = response.geteCommerceOrderTypes();
+                lifeServiceOrderTypes = response.getLifeServiceOrderTypes();
                 OrderCommissionOrderTypeListBean.CommissionOrderTypes commissionOrderTypes_m = new OrderCommissionOrderTypeListBean.CommissionOrderTypes();
                 commissionOrderTypes_m.setId("");
                 commissionOrderTypes_m.setName("全部");
@@ -431,9 +431,9 @@ public class MySyActivity1 extends BaseActivity {
             }
 
             @Override
-            public void onFail(OrderCommissionOrderTypeListBean basRespose) {
+            public void onFail(OrderCommissionOrderTypeListBean response) {
                 WaitUI.cancel();
-                ToastUtil.showLong(mContext, basRespose.getMsg());
+                ToastUtil.showLong(mContext, response.getMsg());
                 finishFreshLayout();
                 showError();
             }
@@ -470,10 +470,10 @@ public class MySyActivity1 extends BaseActivity {
 
         HttpAction.getInstance().order_getList(map).subscribe(new BaseObserver<OrderGetListBean>() {
             @Override
-            public void onSuccess(OrderGetListBean basRespose) {
+            public void onSuccess(OrderGetListBean response) {
                 hideError();
                 WaitUI.cancel();
-                List<OrderGetListBean.CommissionOrdersDTO> commissionOrders = basRespose.getCommissionOrders();
+                List<OrderGetListBean.CommissionOrdersDTO> commissionOrders = response.getCommissionOrders();
                 // Paging rule with pageSize 20: a first page of 1 to 19 rows ends the list, while
                 // 0 rows shows the empty view instead. A later page ends the list when it has
                 // fewer than 20 rows or none.
@@ -520,10 +520,10 @@ public class MySyActivity1 extends BaseActivity {
             }
 
             @Override
-            public void onFail(OrderGetListBean basRespose) {
+            public void onFail(OrderGetListBean response) {
                 WaitUI.cancel();
                 if (currentPage > 1) currentPage--;
-                ToastUtil.showLong(mContext, basRespose.getMsg());
+                ToastUtil.showLong(mContext, response.getMsg());
                 finishFreshLayout();
                 showError();
             }
@@ -552,10 +552,10 @@ public class MySyActivity1 extends BaseActivity {
         map.put("pageSize", pageSize + "");
         HttpAction.getInstance().slaveFirstOrderCommissions(map).subscribe(new BaseObserver<SlaveFirstOrderCommissionsBean>() {
             @Override
-            public void onSuccess(SlaveFirstOrderCommissionsBean basRespose) {
+            public void onSuccess(SlaveFirstOrderCommissionsBean response) {
                 hideError();
                 WaitUI.cancel();
-                List<SlaveFirstOrderCommissionsBean.CommissionRecords> commissionOrders = basRespose.getCommissionRecords();
+                List<SlaveFirstOrderCommissionsBean.CommissionRecords> commissionOrders = response.getCommissionRecords();
                 if (currentPage == 1) {
                     if (commissionOrders.size() > 0 && commissionOrders.size() < pageSize) {
                         refreshLayout.finishLoadMoreWithNoMoreData();
@@ -585,10 +585,10 @@ public class MySyActivity1 extends BaseActivity {
             }
 
             @Override
-            public void onFail(SlaveFirstOrderCommissionsBean basRespose) {
+            public void onFail(SlaveFirstOrderCommissionsBean response) {
                 WaitUI.cancel();
                 if (currentPage > 1) currentPage--;
-                ToastUtil.showLong(mContext, basRespose.getMsg());
+                ToastUtil.showLong(mContext, response.getMsg());
                 finishFreshLayout();
                 showError();
             }

@@ -157,7 +157,7 @@ public class UploadImgActivity extends BaseActivity {
                 // 2 is the request code used by openAlbum, so this branch only handles the gallery
                 // pick.
                 case 2:
-                    handImage(data);
+                    handleImage(data);
                     break;
             }
         }
@@ -229,7 +229,7 @@ public class UploadImgActivity extends BaseActivity {
         startActivityForResult(intent, 2);
     }
 
-    private void handImage(Intent data) {
+    private void handleImage(Intent data) {
         Uri url = data.getData();
         String imagePath = null;
         if (DocumentsContract.isDocumentUri(this, url)) {
@@ -258,7 +258,7 @@ public class UploadImgActivity extends BaseActivity {
 
             @Override
             public void onSuccess(File file) {
-                oSSImag(file.getAbsolutePath());
+                uploadImageToOss(file.getAbsolutePath());
             }
 
             @Override
@@ -272,7 +272,7 @@ public class UploadImgActivity extends BaseActivity {
 
 
     //---oss---
-    private void oSSImag(String img) {
+    private void uploadImageToOss(String img) {
         ossUtil.uploadImage(img, new OSSCallback() {
             @Override
             public void onSuccess(final List<String> allPath) {
