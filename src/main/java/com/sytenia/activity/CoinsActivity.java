@@ -153,9 +153,9 @@ public class CoinsActivity extends BaseActivity {
             @Override
             public void onSuccess(GoldCoinsDetailListBean o) {
                 List<GoldCoinsDetailListBean.GoldCoinsDetails> goldCoinsDetails = o.getGoldCoinsDetails();
-                tvCoinsAll.setText(PriceUtils.formatCions(o.getGoldCoinsNumber()));
+                tvCoinsAll.setText(PriceUtils.formatCoins(o.getGoldCoinsNumber()));
 
-                String s = PriceUtils.formatCions(o.getNumberOfGoldCoinsExchangePerYuan());/*1元获得xx金币*/
+                String s = PriceUtils.formatCoins(o.getNumberOfGoldCoinsExchangePerYuan());/*1元获得xx金币*/
                 String s1 = o.getDoubleCommitTimes() + "";/*每日随机x次翻倍机会*/
                 String s2 = PriceUtils.formatPrice00(o.getDecay()) + "%";/*衰减金币比例*/
 

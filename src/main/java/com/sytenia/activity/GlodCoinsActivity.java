@@ -742,22 +742,22 @@ public class GlodCoinsActivity extends BaseActivity implements RewardVideoADList
                         for (int i = 0; i < goldCoinsHeapsBeanList.size(); i++) {
                             CurrencyGoldCoinsReceiveInitBean.GoldCoinsHeapsBean goldCoinsHeapsBean = goldCoinsHeapsBeanList.get(i);
                             if (i == 0) {
-                                tv1.setText(PriceUtils.formatCions(goldCoinsHeapsBean.getAmount()));
+                                tv1.setText(PriceUtils.formatCoins(goldCoinsHeapsBean.getAmount()));
                                 tv1.setVisibility(View.VISIBLE);
                             } else if (i == 1) {
-                                tv2.setText(PriceUtils.formatCions(goldCoinsHeapsBean.getAmount()));
+                                tv2.setText(PriceUtils.formatCoins(goldCoinsHeapsBean.getAmount()));
                                 tv2.setVisibility(View.VISIBLE);
                             } else if (i == 2) {
-                                tv3.setText(PriceUtils.formatCions(goldCoinsHeapsBean.getAmount()));
+                                tv3.setText(PriceUtils.formatCoins(goldCoinsHeapsBean.getAmount()));
                                 tv3.setVisibility(View.VISIBLE);
                             } else if (i == 3) {
-                                tv4.setText(PriceUtils.formatCions(goldCoinsHeapsBean.getAmount()));
+                                tv4.setText(PriceUtils.formatCoins(goldCoinsHeapsBean.getAmount()));
                                 tv4.setVisibility(View.VISIBLE);
                             } else if (i == 4) {
-                                tv5.setText(PriceUtils.formatCions(goldCoinsHeapsBean.getAmount()));
+                                tv5.setText(PriceUtils.formatCoins(goldCoinsHeapsBean.getAmount()));
                                 tv5.setVisibility(View.VISIBLE);
                             } else if (i == 5) {
-                                tv6.setText(PriceUtils.formatCions(goldCoinsHeapsBean.getAmount()));
+                                tv6.setText(PriceUtils.formatCoins(goldCoinsHeapsBean.getAmount()));
                                 tv6.setVisibility(View.VISIBLE);
                             }
                         }
@@ -1205,7 +1205,7 @@ public class GlodCoinsActivity extends BaseActivity implements RewardVideoADList
                             CurrencyGoldCoinsReceiveInitBean.GoldCoinsHeapsBean goldCoinsHeapsBean = goldCoinsHeapsBeanList.get(i);
                             if (i == 0) {
                                 // This path formats heap amounts with formatPrice, while init uses
-                                // formatCions, so the same heap may read differently after a
+                                // formatCoins, so the same heap may read differently after a
                                 // reload.
                                 tv1.setText(PriceUtils.formatPrice(goldCoinsHeapsBean.getAmount()));
                                 tv1.setVisibility(View.VISIBLE);

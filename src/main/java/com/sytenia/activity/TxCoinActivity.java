@@ -241,11 +241,11 @@ public class TxCoinActivity extends BaseActivity implements RewardVideoADListene
                         tvYeMoney.setText("¥" + PriceUtils.formatPrice(goldCoinsWithdrawalInitBean.getGoldCoinsNumberConvertCommission().doubleValue()));
                         // Commission times coins per yuan. For example, 1.5 yuan at 10000 coins
                         // per yuan shows about 15000 coins.
-                        tvYeCoin.setText("(≈" + PriceUtils.formatCions(goldCoinsWithdrawalInitBean.getGoldCoinsNumberConvertCommission().doubleValue() * goldCoinsWithdrawalInitBean.getNumberOfGoldCoinsExchangePerYuan().doubleValue()) + "金币)");
+                        tvYeCoin.setText("(≈" + PriceUtils.formatCoins(goldCoinsWithdrawalInitBean.getGoldCoinsNumberConvertCommission().doubleValue() * goldCoinsWithdrawalInitBean.getNumberOfGoldCoinsExchangePerYuan().doubleValue()) + "金币)");
                         // Coins divided by coins per yuan. For example, 25000 coins at 10000 per
                         // yuan shows 2.5 yuan. This is double division, so a rate of 0 gives
                         // Infinity or NaN rather than an exception.
-                        tvCion.setText(PriceUtils.formatCions(goldCoinsWithdrawalInitBean.getGoldCoinsNumber().doubleValue()) + "≈" + PriceUtils.formatPrice(goldCoinsWithdrawalInitBean.getGoldCoinsNumber().doubleValue() / goldCoinsWithdrawalInitBean.getNumberOfGoldCoinsExchangePerYuan().doubleValue()) + "元");
+                        tvCion.setText(PriceUtils.formatCoins(goldCoinsWithdrawalInitBean.getGoldCoinsNumber().doubleValue()) + "≈" + PriceUtils.formatPrice(goldCoinsWithdrawalInitBean.getGoldCoinsNumber().doubleValue() / goldCoinsWithdrawalInitBean.getNumberOfGoldCoinsExchangePerYuan().doubleValue()) + "元");
                         tvSj.setText("48小时未登录衰减金币 总量" + PriceUtils.formatPrice00(goldCoinsWithdrawalInitBean.getDecay().doubleValue()) + "%");
                     }
 

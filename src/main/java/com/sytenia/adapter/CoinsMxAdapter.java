@@ -35,7 +35,7 @@ public class CoinsMxAdapter extends BaseMultiItemQuickAdapter<GoldCoinsDetailLis
                     helper.setText(R.id.tv_cion, "-" + PriceUtils.formatPrice(item.getAmountStr()));
                     helper.setTextColor(R.id.tv_cion, mContext.getResources().getColor(R.color.s08ed08));
                 }
-                helper.setText(R.id.tv_dq, "当前金币" + PriceUtils.formatCions(item.getCurrentGoldCoins()));
+                helper.setText(R.id.tv_dq, "当前金币" + PriceUtils.formatCoins(item.getCurrentGoldCoins()));
                 break;
             case 1:
                 helper.setText(R.id.tv_type, item.getReason());

@@ -823,7 +823,7 @@ public class Home4Fragment extends BaseFragment {
                         tvFriends.setText("团员数：" + customer.getSlaveCount());
                         tvInviteCode.setText("邀请码：" + customer.getDefaultInviteCode());
                         tvLjsy.setText("" + PriceUtils.formatPrice(customer.getTotalIncome()));
-                        tvLjjb.setText("" + PriceUtils.formatCions(customer.getGoldCoinsIncome()));
+                        tvLjjb.setText("" + PriceUtils.formatCoins(customer.getGoldCoinsIncome()));
                         tvJryg.setText("" + PriceUtils.formatPrice(dataDTO.getTodayIncome()));
                         tvZryg.setText("" + PriceUtils.formatPrice(dataDTO.getYesterdayIncome()));
                         tvByyg.setText("" + PriceUtils.formatPrice(dataDTO.getThisMonthIncome()));

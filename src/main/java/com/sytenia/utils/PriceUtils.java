@@ -64,7 +64,7 @@ public class PriceUtils {
      *
      * @param score
      */
-    public static String formatCions(double score) {
+    public static String formatCoins(double score) {
         // new BigDecimal(double) keeps the exact binary value, so any non-integer has a nonzero
         // scale. Example: 0.1 becomes "0.10", 2.5 becomes "2.50", and 5.0 has scale 0 and becomes
         // "5".
