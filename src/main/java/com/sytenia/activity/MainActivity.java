@@ -336,7 +336,7 @@ public class MainActivity extends BaseActivity {
         switch (index) {
             case 0:
                 if (redPacketFragment == null) {
-                    redPacketFragment = RedPacketEleFragment.getIntense();
+                    redPacketFragment = RedPacketEleFragment.getInstance();
                     transaction.add(R.id.content_layout, redPacketFragment);
                 } else {
                     transaction.show(redPacketFragment);
@@ -344,7 +344,7 @@ public class MainActivity extends BaseActivity {
                 break;
             case 2:
                 if (wxGroupActiveFragment == null) {
-                    wxGroupActiveFragment = WxGroupActiveFragment.getIntense();
+                    wxGroupActiveFragment = WxGroupActiveFragment.getInstance();
                     transaction.add(R.id.content_layout, wxGroupActiveFragment);
                 } else {
                     transaction.show(wxGroupActiveFragment);
@@ -352,7 +352,7 @@ public class MainActivity extends BaseActivity {
                 break;
             case 1:
                 if (localLifeFragment == null) {
-                    localLifeFragment = LocalLifeFragment.getIntense();
+                    localLifeFragment = LocalLifeFragment.getInstance();
                     transaction.add(R.id.content_layout, localLifeFragment);
                 } else {
                     transaction.show(localLifeFragment);
@@ -360,7 +360,7 @@ public class MainActivity extends BaseActivity {
                 break;
             case 3:
                 if (homeShopFragment == null) {
-                    homeShopFragment = HomeShopFragment.getIntense();
+                    homeShopFragment = HomeShopFragment.getInstance();
                     transaction.add(R.id.content_layout, homeShopFragment);
                 } else {
                     transaction.show(homeShopFragment);
@@ -369,7 +369,7 @@ public class MainActivity extends BaseActivity {
 
             case 4:
                 if (home4Fragment == null) {
-                    home4Fragment = Home4Fragment.getIntense();
+                    home4Fragment = Home4Fragment.getInstance();
                     transaction.add(R.id.content_layout, home4Fragment);
                 } else {
                     transaction.show(home4Fragment);

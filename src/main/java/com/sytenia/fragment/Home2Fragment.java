@@ -70,7 +70,7 @@ public class Home2Fragment extends BaseFragment {
     private String minId;
     private String goodsDataSourceId_ = "1";
 
-    public static Home2Fragment getIntense() {
+    public static Home2Fragment getInstance() {
         return new Home2Fragment();
     }
 

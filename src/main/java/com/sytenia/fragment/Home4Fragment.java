@@ -243,7 +243,7 @@ public class Home4Fragment extends BaseFragment {
     /**
      * Plain factory that takes no arguments, so the fragment carries no arguments bundle.
      */
-    public static Home4Fragment getIntense() {
+    public static Home4Fragment getInstance() {
         return new Home4Fragment();
     }
 

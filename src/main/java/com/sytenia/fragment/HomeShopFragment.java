@@ -105,7 +105,7 @@ public class HomeShopFragment extends BaseFragment {
     @BindView(R.id.fl_top)
     FrameLayout flTop;
 
-    public static HomeShopFragment getIntense() {
+    public static HomeShopFragment getInstance() {
         return new HomeShopFragment();
     }
 

@@ -268,7 +268,7 @@ public class LocalLifeFragment extends BaseFragment implements GeocodeSearch.OnG
         return R.layout.fragment_locallife_layout;
     }
 
-    public static LocalLifeFragment getIntense() {
+    public static LocalLifeFragment getInstance() {
         return new LocalLifeFragment();
     }
 

@@ -217,7 +217,7 @@ public class RedPacketEleFragment extends BaseFragment implements GeocodeSearch.
     /**
      * Factory with no arguments; nothing is read from a Bundle.
      */
-    public static RedPacketEleFragment getIntense() {
+    public static RedPacketEleFragment getInstance() {
         RedPacketEleFragment fragment = new RedPacketEleFragment();
         return fragment;
     }

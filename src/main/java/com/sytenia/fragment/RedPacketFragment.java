@@ -173,7 +173,7 @@ public class RedPacketFragment extends BaseFragment implements GeocodeSearch.OnG
     private List<Fragment> fragments = new ArrayList<>();
     private AMapLocationClient mClient;
 
-    public static RedPacketFragment getIntense() {
+    public static RedPacketFragment getInstance() {
         RedPacketFragment fragment = new RedPacketFragment();
         return fragment;
     }

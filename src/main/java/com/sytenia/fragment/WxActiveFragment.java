@@ -39,7 +39,7 @@ public class WxActiveFragment extends BaseFragment {
     private TabAdapter tabAdapter;
     private List<Fragment> fragments = new ArrayList<>();
 
-    public static WxActiveFragment getIntense() {
+    public static WxActiveFragment getInstance() {
         WxActiveFragment wxActiveFragment = new WxActiveFragment();
         return wxActiveFragment;
     }

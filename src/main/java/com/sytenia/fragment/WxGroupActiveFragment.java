@@ -64,7 +64,7 @@ public class WxGroupActiveFragment extends BaseFragment {
         return R.layout.fragment_wx_group_active_layout;
     }
 
-    public static WxGroupActiveFragment getIntense() {
+    public static WxGroupActiveFragment getInstance() {
         WxGroupActiveFragment fragment = new WxGroupActiveFragment();
         return fragment;
     }

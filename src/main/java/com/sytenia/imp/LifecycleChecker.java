@@ -34,7 +34,7 @@ public class LifecycleChecker implements LifecycleObserver {
 
 
 
-    public static LifecycleChecker getIntense() {
+    public static LifecycleChecker getInstance() {
         return new LifecycleChecker();
     }
 
