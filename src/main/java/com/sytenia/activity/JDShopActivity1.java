@@ -1,6 +1,5 @@
 package com.sytenia.activity;
 
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -404,11 +403,11 @@ public class JDShopActivity1 extends BaseActivity {
                             FrontstageLayoutInitByPositionTypeBean.FrontstageLayoutsDTO.FrontstageComponentsDTO frontstageComponentsDTO = frontstageLayoutsDTO.getFrontstageComponents().get(j);
                             //先判断位置
                             if (j == 0) {
-                                Glide.with((Context) mContext).load(frontstageComponentsDTO.getImageUrl()).into(iv1);
+                                Glide.with(mContext).load(frontstageComponentsDTO.getImageUrl()).into(iv1);
                             } else if (j == 1) {
-                                Glide.with((Context) mContext).load(frontstageComponentsDTO.getImageUrl()).into(iv2);
+                                Glide.with(mContext).load(frontstageComponentsDTO.getImageUrl()).into(iv2);
                             } else if (j == 2) {
-                                Glide.with((Context) mContext).load(frontstageComponentsDTO.getImageUrl()).into(iv3);
+                                Glide.with(mContext).load(frontstageComponentsDTO.getImageUrl()).into(iv3);
                             }
                         }
                         // Each slot reads its component by index at click time and does nothing
@@ -440,13 +439,13 @@ public class JDShopActivity1 extends BaseActivity {
                             FrontstageLayoutInitByPositionTypeBean.FrontstageLayoutsDTO.FrontstageComponentsDTO frontstageComponentsDTO = frontstageLayoutsDTO.getFrontstageComponents().get(j);
                             //先判断位置
                             if (j == 0) {
-                                Glide.with((Context) mContext).load(frontstageComponentsDTO.getImageUrl()).into(iv1);
+                                Glide.with(mContext).load(frontstageComponentsDTO.getImageUrl()).into(iv1);
                             } else if (j == 1) {
-                                Glide.with((Context) mContext).load(frontstageComponentsDTO.getImageUrl()).into(iv2);
+                                Glide.with(mContext).load(frontstageComponentsDTO.getImageUrl()).into(iv2);
                             } else if (j == 2) {
-                                Glide.with((Context) mContext).load(frontstageComponentsDTO.getImageUrl()).into(iv3);
+                                Glide.with(mContext).load(frontstageComponentsDTO.getImageUrl()).into(iv3);
                             } else if (j == 3) {
-                                Glide.with((Context) mContext).load(frontstageComponentsDTO.getImageUrl()).into(iv4);
+                                Glide.with(mContext).load(frontstageComponentsDTO.getImageUrl()).into(iv4);
                             }
                         }
 

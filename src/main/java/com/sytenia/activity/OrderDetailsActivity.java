@@ -1,6 +1,5 @@
 package com.sytenia.activity;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -325,8 +324,8 @@ public class OrderDetailsActivity extends BaseActivity {
                     default:
                         break;
                 }
-                Glide.with((Context) mContext).load(orderDetailBean.getGoodsImage()).into(rivIcon);
-                Glide.with((Context) mContext).load(orderDetailBean.getIconUrl()).into(ivIcon);
+                Glide.with(mContext).load(orderDetailBean.getGoodsImage()).into(rivIcon);
+                Glide.with(mContext).load(orderDetailBean.getIconUrl()).into(ivIcon);
                 // 4 and 41 are both shown under the same label. Unlisted platform codes fall back
                 // to "其他".
                 switch (orderDetailBean.getPlatform()) {

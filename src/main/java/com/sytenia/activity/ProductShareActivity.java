@@ -303,9 +303,9 @@ public class ProductShareActivity extends BaseActivity {
                 ImageBean o = (ImageBean) adapter.getData().get(position);
                 if (o.btm != null) {
                     // Previews the tapped item full size. Tapping the preview hides it again.
-                    Glide.with((Context) mContext).load(o.btm).into(iv);
+                    Glide.with(mContext).load(o.btm).into(iv);
                 } else {
-                    Glide.with((Context) mContext).load(o.url).into(iv);
+                    Glide.with(mContext).load(o.url).into(iv);
                 }
 
                 iv.setVisibility(View.VISIBLE);

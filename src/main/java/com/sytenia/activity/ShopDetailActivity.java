@@ -1,6 +1,5 @@
 package com.sytenia.activity;
 
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -149,7 +148,7 @@ public class ShopDetailActivity extends BaseActivity {
                     public void onSuccess(MeituanDealSearchMeituanDealDetailBean bean) {
 
                         frontstageMeituanShopBean = bean.getFrontstageMeituanShop();
-                        Glide.with((Context) mContext).load(frontstageMeituanShopBean.getShopImage()).into(riv);
+                        Glide.with(mContext).load(frontstageMeituanShopBean.getShopImage()).into(riv);
                         tvShopName.setText(frontstageMeituanShopBean.getShopName());
                         tvProductType.setText(frontstageMeituanShopBean.getCategoryName());
                         tvAddress.setText(frontstageMeituanShopBean.getAddress());

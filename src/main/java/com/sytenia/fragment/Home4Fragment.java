@@ -1,7 +1,6 @@
 package com.sytenia.fragment;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -743,7 +742,7 @@ public class Home4Fragment extends BaseFragment {
                         // everything below and the click handlers read them.
                         dataDTO = landingReward.getData();
                         customer = dataDTO.getCustomer();
-                        Glide.with((Context) mContext).load(dataDTO.getVipLevelBackgroundUrl()).into(ivLvBg);
+                        Glide.with(mContext).load(dataDTO.getVipLevelBackgroundUrl()).into(ivLvBg);
                         String auto_mine = (String) SpUtils.get(mContext, "auto_mine", "");
                         // The notice bar is shown only when the text is non-empty and differs from
                         // the value stored under "auto_mine" when it was closed.
@@ -818,7 +817,7 @@ public class Home4Fragment extends BaseFragment {
                         SpUtils.put(mContext, "inviteCode", customer.getDefaultInviteCode());
                         SpUtils.put(mContext, "kefu", dataDTO.getConsumerHotline());
                         List<CustomerCustomerCenter.DataDTO.BannersListDTO> bannerList = dataDTO.getBannerList();
-                        Glide.with((Context) mContext).load(customer.getAvatar()).into(civHead);
+                        Glide.with(mContext).load(customer.getAvatar()).into(civHead);
                         tvNickname.setText(customer.getDisplayName());
                         tvFriends.setText("团员数：" + customer.getSlaveCount());
                         tvInviteCode.setText("邀请码：" + customer.getDefaultInviteCode());
