@@ -322,7 +322,7 @@ public class InviteFriendActivity extends BaseActivity {
     class Task extends AsyncTask<String, Integer, Void> {
         @Override
         protected Void doInBackground(String... params) {
-            bitmap = GetImageInputStream((String) params[0]);
+            bitmap = GetImageInputStream(params[0]);
             return null;
         }
 

@@ -109,7 +109,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 finish();
                 break;
             case ConstantsAPI.COMMAND_SENDAUTH:
-                String wxPhone = (String) resp.transaction;
+                String wxPhone = resp.transaction;
                 Log.e("WXEntryActivity", "phone:" + wxPhone);
                 switch (resp.errCode) {
                     case BaseResp.ErrCode.ERR_AUTH_DENIED:
