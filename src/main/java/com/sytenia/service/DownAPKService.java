@@ -115,17 +115,14 @@ public class DownAPKService extends Service{
                         file.createNewFile();
                     }
                     //保存下载文件
-                    File f = new File(filePath);
-                    fos = new FileOutputStream(f);
+                    fos = new FileOutputStream(file);
                     byte[] buffer = new byte[1024];
                     int total = 0;                               //接受更新的大小总和
                     while(true){
                         int len = is.read(buffer);               //每次下载的大小
                         total += Math.max(len, 0);               //累计更新的大小
-                        int i1= Long.valueOf(total).intValue();
-                        int i2 = Long.valueOf(totalSize).intValue();
-                        builder.setProgress(i2,i1,false);
-                        builder.setContentInfo(getPercent(i1,i2));
+                        builder.setProgress(totalSize, total, false);
+                        builder.setContentInfo(getPercent(total, totalSize));
                         mNotificationManager.notify(NotificationID, builder.build());
                         Log.i("DownAPKService","current："+total+"，total："+totalSize);     //实时更新进度日志
                         if(len <= 0){
