@@ -157,8 +157,7 @@ public class Home1Adapter extends DelegateAdapter.Adapter<Home1Adapter.MainViewH
                         holder.home_menu_bar_back.setVisibility(View.VISIBLE);
                         // Each item past the fifth adds 78 dp to the scroll range. For example, 7
                         // items give 2 * 78 dp of travel.
-                        int i1 = size - 5;
-                        float maxEndX = i1 * DensityUtils.dp2px(context, 78);//最远可以移动的距离
+                        float maxEndX = (size - 5) * DensityUtils.dp2px(context, 78);//最远可以移动的距离
                         // This is a one-element array because the anonymous listener can only
                         // capture effectively final locals, yet it has to keep adding to the
                         // offset.

@@ -13,8 +13,7 @@ public class PriceUtils {
         // DecimalFormat rounds HALF_EVEN and uses the default locale's decimal separator. Example:
         // 1234.5 becomes "1234.50", with no grouping separator.
         DecimalFormat df = new DecimalFormat("#####0.00");
-        String formatPrice = df.format(price);
-        return formatPrice;
+        return df.format(price);
     }
 
     /**
@@ -26,8 +25,7 @@ public class PriceUtils {
         double shuzi = price - Math.floor(price);
         if (shuzi > 0) {
             DecimalFormat df = new DecimalFormat("#####0.00");
-            String formatPrice = df.format(price);
-            return formatPrice;
+            return df.format(price);
         } else {
             return formatPrice0(price);
         }
@@ -38,8 +36,7 @@ public class PriceUtils {
      */
     public static String formatPrice0(double price) {
         DecimalFormat df = new DecimalFormat("#####0");
-        String formatPrice = df.format(price);
-        return formatPrice;
+        return df.format(price);
     }
 
     /**
@@ -51,8 +48,7 @@ public class PriceUtils {
         double shuzi = price - Math.floor(price);
         if (shuzi > 0) {
             DecimalFormat df = new DecimalFormat("#####0.0");
-            String formatPrice = df.format(price);
-            return formatPrice;
+            return df.format(price);
         } else {
             return formatPrice0(price);
         }
