@@ -54,32 +54,32 @@ public final class BackendStandIn {
     private final Map<String, Handler> routes = new HashMap<>();
     private final Map<String, byte[]> images = new HashMap<>();
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
-    /** Job orders: the customers' rebate orders (see recordOrder). */
+    /** The customers' rebate orders (see recordOrder). */
     private final OrderEndpoints orders;
-    /** Job VIP: the VIP centre and the upgrade cards it issued (see issueUpgradeCard). */
+    /** The VIP centre and the upgrade cards it issued (see issueUpgradeCard). */
     private final VipEndpoints vip;
-    /** Helper G: VIP orders and cards issued to customers (see upgradeOrdersOf, issueUpgradeCard). */
+    /** VIP orders and cards issued to customers (see upgradeOrdersOf, issueUpgradeCard). */
     private final VipOrderEndpoints vipOrders;
-    /** Job feedback: the feedback the customers sent (see feedbackOf). */
+    /** The feedback the customers sent (see feedbackOf). */
     private final FeedbackEndpoints feedback;
-    /** Jobs settings: the persona each customer chose (see personaOf). */
+    /** The persona each customer chose (see personaOf). */
     private final SettingsEndpoints settings;
-    /** Job legal pages: the terms and help pages, by path under any host. */
+    /** The terms and help pages, by path under any host. */
     private final LegalPages legalPages;
-    /** Job update: the app versions offered and their APKs (see offerVersion). */
+    /** The app versions offered and their APKs (see offerVersion). */
     private final AppUpdates updates;
-    /** Job update: android/getMinimumVersion answers a failure while set (see failVersionCheck). */
+    /** android/getMinimumVersion answers a failure while set (see failVersionCheck). */
     private boolean versionCheckFails;
-    /** Helper D: rebate links and the platform authorisations (see recordPinduoduoAuth). */
+    /** Rebate links and the platform authorisations (see recordPinduoduoAuth). */
     private final BuyEndpoints buy;
-    /** Job clipboard: friends' help (see friendsHelpersOf). */
+    /** Friends' help (see friendsHelpersOf). */
     private final ClipboardEndpoints clipboard;
-    /** Job H5 pages: the pages /h5/NAME and the bridge calls on them. */
+    /** The pages /h5/NAME and the bridge calls on them. */
     private final H5Pages h5;
-    /** Job messages: the messages the operators push (see pushDeal, pushActivity). */
+    /** The messages the operators push (see pushDeal, pushActivity). */
     private final MessageEndpoints messages;
 
-    /** Jobs avatar and free-takeout: the object-storage stand-in, the orders (see recordFreeTakeoutOrder). */
+    /** The object-storage stand-in and the free-takeout orders (see recordFreeTakeoutOrder). */
     private final OssStandIn oss;
     private final FreeTakeoutEndpoints freeTakeout;
 
@@ -122,47 +122,47 @@ public final class BackendStandIn {
         MineEndpoints mine = new MineEndpoints(store);
         app("customer/updateDisplayName", mine::updateDisplayName);
         app("customer/updateGender", mine::updateGender);
-        // Job favourites: a goods' detail page and the customer's favourites
+        // A goods' detail page and the customer's favourites
         FavouritesEndpoints favourites = new FavouritesEndpoints(store, home);
         app("goods/goodsInfo", favourites::goodsInfo);
         app("goods/recommendGoods", favourites::recommendGoods);
         app("goods/collectGoods", favourites::collectGoods);
         app("goods/unfavoriteGoods", favourites::unfavoriteGoods);
         app("goods/findCollectGoodsByCustomerId", favourites::findCollectGoods);
-        // Job coins: the gold-coins screen, its daily sign-in and coin heaps
+        // The gold-coins screen, its daily sign-in and coin heaps
         GoldCoinsEndpoints coins = new GoldCoinsEndpoints(store);
         app("currency/goldCoinsReceive/init", coins::init);
         app("currency/goldCoinsReceive/dailySignIn", coins::dailySignIn);
         app("currency/goldCoinsReceive/reloadGoldCoinsHeap", coins::reloadGoldCoinsHeap);
         app("currency/goldCoinsReceive/receiveGoldCoinsHeap", coins::receiveGoldCoinsHeap);
-        // Job messages: the message centre's categories, lists and read marks
+        // The message centre's categories, lists and read marks
         messages = new MessageEndpoints(store);
         app("message/overview", messages::overview);
         app("message/getList", messages::getList);
         app("message/getById", messages::getById);
         app("message/readAll", messages::readAll);
-        // Job orders: the customer's rebate orders and the income computed from them
+        // The customer's rebate orders and the income computed from them
         app("commissionRecord/customerIncome", orders::customerIncome);
         app("order/commissionOrderTypeList", orders::commissionOrderTypeList);
         app("order/getList", orders::getList);
-        // Job invite: the invite screen's posters, invite link and invite code
+        // The invite screen's posters, invite link and invite code
         InviteEndpoints invite = new InviteEndpoints(store);
         app("customer/poster/androidInit", invite::posterInit);
-        // Job invite code: the mine tab's 修改邀请码, a customer choosing their own invite code
+        // The mine tab's 修改邀请码, a customer choosing their own invite code
         InviteCodeEndpoints inviteCodes = new InviteCodeEndpoints(store);
         app("customerInviteCode/checkInviteCode", inviteCodes::checkInviteCode);
         app("customerInviteCode/customeInviteCode", inviteCodes::customeInviteCode);
-        // Job withdraw: withdrawing the rebate balance and the withdrawal records
+        // Withdrawing the rebate balance and the withdrawal records
         WithdrawEndpoints withdraw = new WithdrawEndpoints(store);
         app("withdrawnRecord/initPage", withdraw::initPage);
         app("withdrawnRecord/withdrawn", withdraw::withdrawn);
         app("withdrawnRecord/find", withdraw::find);
 
-        // Job VIP: the VIP centre's levels and redeeming an upgrade card code
+        // The VIP centre's levels and redeeming an upgrade card code
         vip = new VipEndpoints(store);
         app("vipLevel/list", vip::list);
         app("vipLevel/vipLevelUpgradeCard/useCard", vip::useCard);
-        // Job brand sales: the 品牌特卖 screen, brand goods, subscriptions and the my-brands switch
+        // The 品牌特卖 screen, brand goods, subscriptions and the my-brands switch
         BrandEndpoints brands = new BrandEndpoints(store);
         app("brandPage/init", brands::init);
         app("brandPage/brandGoodsList", brands::brandGoodsList);
@@ -170,7 +170,7 @@ public final class BackendStandIn {
         app("brandPage/subscribe", brands::subscribe);
         app("brandPage/unSubscribe", brands::unSubscribe);
         app("brandPage/watchCustomerBrand", brands::watchCustomerBrand);
-        // Job WeChat groups: the groups tab, a group's messages and goods, pinning a group
+        // The groups tab, a group's messages and goods, pinning a group
         WechatEndpoints wechat = new WechatEndpoints(store, home);
         routes.put("/external/wechatGroup/list", wechat::list);
         routes.put("/external/wechatMessage/list", wechat::messageList);
@@ -178,21 +178,21 @@ public final class BackendStandIn {
         routes.put("/external/wechatGroupCustomerTop/cancel", wechat::cancel);
         app("wechatMessage/goods/goodsListByMessageId", wechat::goodsListByMessageId);
         app("wechatMessage/goods/goodsList", wechat::goodsList);
-        // Job feedback: the mine tab's 意见反馈, a customer sending feedback
+        // The mine tab's 意见反馈, a customer sending feedback
         feedback = new FeedbackEndpoints(store);
         app("customer/customerCenter/feedback", feedback::feedback);
-        // Job WeChat sign-in: the WeChat customer's sign-in and the invite code a new one binds
+        // The WeChat customer's sign-in and the invite code a new one binds
         WechatLoginEndpoints wechatLogin = new WechatLoginEndpoints(store, customers);
         app("appLogin/loginByWechatPublicPlatformOpid", wechatLogin::login);
         app("customer/getByInviteCode", wechatLogin::getByInviteCode);
         app("customer/bindInviteCode", wechatLogin::bindInviteCode);
 
-        // Jobs settings and account (issue 11, helper B): the rest of 设置
+        // Settings and account: the rest of 设置
         settings = new SettingsEndpoints(store);
         app("customer/updateWechatCode", settings::updateWechatCode);
         app("customerBehavior/initCustomerPersona", settings::initCustomerPersona);
         app("customerBehavior/updateCustomerPersona", settings::updateCustomerPersona);
-        // Jobs avatar, free-takeout orders, link conversion, group chat and message search; the
+        // Avatar, free-takeout orders, link conversion, group chat and message search; the
         // object storage they put pictures into is OssStandIn, its credentials come from here
         oss = OssStandIn.start();
         freeTakeout = new FreeTakeoutEndpoints(store, oss);
@@ -200,12 +200,12 @@ public final class BackendStandIn {
         app("drainageFreeActivity/drainageFreeActivityOrder/list", freeTakeout::list);
         app("drainageFreeActivity/drainageFreeActivityOrder/upload", freeTakeout::upload);
         app("customer/updateAvatar", new AvatarEndpoints(store, oss)::updateAvatar);
-        // Helper D (issue 12, jobs 1-5): home feed claims and auths, buying, sharing, price compare
+        // Home feed claims and auths, buying, sharing, price compare
         PriceCompareEndpoints compare = new PriceCompareEndpoints(store, home);
         app("goods/addCustomerPriceCompareGoods", compare::add);
         app("customerPriceCompareGoods/list", compare::list);
         app("customerPriceCompareGoods/remove", compare::remove);
-        // Helper G: order detail and invitees' first-order rewards, balance history
+        // Order detail and invitees' first-order rewards, balance history
         app("order/detail", orders::detail);
         app("commissionRecord/slaveFirstOrderCommissions", orders::slaveFirstOrderCommissions);
         app("commissionRecord/list", new BalanceEndpoints(store)::list);
@@ -216,8 +216,7 @@ public final class BackendStandIn {
         app("goods/createLink", buy::createLink);
         app("customer/auth/pinduoduo", buy::authPinduoduo);
         app("customer/bindTaobaoRelationId", buy::bindTaobaoRelationId);
-        // Jobs campaign list, mall tab, clipboard: the mall's live feed, recognising copied text,
-        // friends' help
+        // The mall's live feed, recognising copied text, friends' help
         app("mall/goodsNews", mall::goodsNews);
         app("mall/convertGoodsNews", mall::convertGoodsNews);
         app("mall/convertGoodsNewsUrl", mall::convertGoodsNewsUrl);
@@ -225,8 +224,7 @@ public final class BackendStandIn {
         app("goods/getFromClipboard", clipboard::getFromClipboard);
         app("customer/friendsHelp", clipboard::friendsHelp);
         h5 = new H5Pages(store);
-        // Group F: coin tasks, coin and energy history, coin withdrawal, the new-user red packet
-        // Group F: coin tasks, coin and energy history, coin withdrawal, the new-user red packet,
+        // Coin tasks, coin and energy history, coin withdrawal, the new-user red packet,
         // the team
         app("currency/goldCoinsReceive/receiveAtFixTime", coins::receiveAtFixTime);
         app("currency/goldCoinsReceive/receiveDailyTasks", coins::receiveDailyTasks);
@@ -251,12 +249,12 @@ public final class BackendStandIn {
         app("customer/takeoutVip/receive", feed::takeoutVipReceive);
         app("customer/takeoutVip/receiveByAlert", feed::takeoutVipReceive);
         app("frontstageComponent/parse", feed::componentParse);
-        // Helper G: buying VIP levels and card codes (WeChat pay: orders stay unpaid), the cards issued
+        // Buying VIP levels and card codes (WeChat pay: orders stay unpaid), the cards issued
         vipOrders = new VipOrderEndpoints(store, vip);
         app("order/vipLevelUpgradeOrder/goodsList", vipOrders::goodsList);
         app("order/vipLevelUpgradeOrder/createOrder", vipOrders::createOrder);
         app("order/vipLevelUpgradeOrder/cardList", vipOrders::cardList);
-        // Helper G: the customer's reminders (提醒设置)
+        // The customer's reminders (提醒设置)
         ReminderEndpoints reminders = new ReminderEndpoints(store);
         app("customer/customerReminder/init", reminders::init);
         app("customer/customerReminder/enable", reminders::enable);
@@ -267,7 +265,7 @@ public final class BackendStandIn {
         app("customer/customerReminder/update", reminders::update);
         app("customer/customerReminder/updateTitle", reminders::updateTitle);
         app("customer/customerReminder/updateDescription", reminders::updateDescription);
-        // Jobs local life (issue 14): the local tab, Meituan deals and shops, the flash sale, the
+        // The local tab, Meituan deals and shops, the flash sale, the
         // Ele.me shop search, hot cities, and a take-out red-envelope page
         LocalLifeEndpoints local = new LocalLifeEndpoints(store);
         app("localLife/init", local::init);
@@ -282,7 +280,7 @@ public final class BackendStandIn {
         TakeoutPageEndpoints takeoutPage = new TakeoutPageEndpoints(store);
         app("activity/takeoutActivity/pageSettings", takeoutPage::pageSettings);
         app("activity/takeoutActivity/parse", takeoutPage::parse);
-        // Helper G: the take-out hub's activities and its reminder switch
+        // The take-out hub's activities and its reminder switch
         app("activity/takeoutActivity/guide", new TakeoutGuideEndpoints(store, reminders)::guide);
         // ... the team: the inviter's members (they join through customer/bindInviteCode above)
         app("customer/mySlaves", new TeamEndpoints(store)::mySlaves);

@@ -1,6 +1,6 @@
 /*
  * Part of the backend stand-in: it stands in for the app's API server, which cannot be had here;
- * it keeps its state in memory. Job brand sales: the brand sale screen (materials, brands, the
+ * it keeps its state in memory. This part serves the brand sale screen (materials, brands, the
  * customer's subscribed brands), a material's or a brand's goods, the search within the brands,
  * subscribing and unsubscribing a brand and the "only my brands" switch. The subscriptions and
  * the switch are kept here, by customer id.

@@ -46,7 +46,7 @@ final class Store {
         String parentCustomerId;
         String taobaoRelationId;
         String wechatCode;
-        /** The WeChat user (job WeChat sign-in): the app's openid and the unionid; null if none. */
+        /** The WeChat user: the app's openid and the unionid; null if none. */
         String openid;
         String unionid;
         String addTime;
@@ -65,7 +65,7 @@ final class Store {
         final List<Message> messages = new ArrayList<>();
         /** Changes of availableCash, oldest first (see post). */
         final List<AccountEntry> account = new ArrayList<>();
-        /** The time of the first sign-in of each day the customer signed in, oldest first (job new-user red packet). */
+        /** The time of the first sign-in of each day the customer signed in, oldest first (for the new-user red packet). */
         final List<String> loginDays = new ArrayList<>();
 
         /** Records a sign-in now: loginTime, and the day's first sign-in in loginDays. */
@@ -144,7 +144,7 @@ final class Store {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
-        // The customers the catalogue brings along (those who set a password, job password sign-in)
+        // The customers the catalogue brings along (those who set a password, for the password sign-in)
         if (catalogue.has("customers")) {
             for (JsonElement e : catalogue.getAsJsonArray("customers")) {
                 JsonObject o = e.getAsJsonObject();
@@ -222,7 +222,7 @@ final class Store {
     }
 
     /**
-     * The customer this WeChat openid signed in as (job WeChat sign-in); null if none.
+     * The customer this WeChat openid signed in as; null if none.
      */
     Customer byOpenid(String openid) {
         for (Customer c : customers.values()) {
@@ -307,7 +307,7 @@ final class Store {
         }
     }
 
-    // ---- messages by id (job messages) ----
+    // ---- messages by id ----
 
     /** Every customer, oldest first. */
     List<Customer> customers() {
@@ -328,7 +328,7 @@ final class Store {
         return null;
     }
 
-    // ---- invite codes (job invite code) ----
+    // ---- invite codes ----
 
     /**
      * The customer whose invite code this is; null if nobody has it.
@@ -359,7 +359,7 @@ final class Store {
         }
     }
 
-    // ---- catalogue goods (job favourites) ----
+    // ---- catalogue goods ----
 
     /**
      * The catalogue goods with this id on this platform; null if there is none.
@@ -376,7 +376,7 @@ final class Store {
 
     /**
      * The price-compare rule of a catalogue goods ({platform, goodsId, minutes}: how long its
-     * comparison runs); null if the goods is not one (job price compare).
+     * comparison runs); null if the goods is not one.
      */
     JsonObject priceCompareRule(int platform, String goodsId) {
         for (JsonElement e : catalogue.getAsJsonArray("priceCompareGoods")) {
