@@ -129,10 +129,6 @@ public class GroupGoodsAdapter extends BaseMultiItemQuickAdapter<GroupSearchActi
     }
 
     /**
-     * Deal toggle state: 0 means collapsed, 1 means expanded.
-     */
-    private int top_down = 0;
-    /**
      * Scratch list that is cleared and refilled before each replaceData call. Every row's inner
      * adapter is fed from it.
      */

@@ -73,7 +73,6 @@ public class HomeMtGoodsAdapter extends BaseQuickAdapter<MeituanDealSearchMeitua
             @Override
             public void onClick(View v) {
                 if (homeZkAdapter.getData().size() <= 1) { // 没展开
-                    top_down = 1;
                     dealsBeans.clear();
                     helper.setImageDrawable(R.id.iv_top_down, mContext.getResources().getDrawable(R.drawable.ic_home_down));
                     // With fewer than three deals, all of them are shown. Otherwise only the first
@@ -90,7 +89,6 @@ public class HomeMtGoodsAdapter extends BaseQuickAdapter<MeituanDealSearchMeitua
                     homeZkAdapter.replaceData(dealsBeans);
 
                 } else {
-                    top_down = 0;
                     dealsBeans.clear();
                     helper.setImageDrawable(R.id.iv_top_down, mContext.getResources().getDrawable(R.drawable.ic_home_top));
                     for (int i = 0; i < 1; i++) {
@@ -103,10 +101,6 @@ public class HomeMtGoodsAdapter extends BaseQuickAdapter<MeituanDealSearchMeitua
         });
     }
 
-    /**
-     * Deal toggle state: 0 means collapsed, 1 means expanded.
-     */
-    private int top_down = 0;
     /**
      * Scratch list that is cleared and refilled before each replaceData call on a row's inner
      * adapter.
