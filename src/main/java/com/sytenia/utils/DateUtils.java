@@ -11,12 +11,6 @@ import java.util.Date;
  */
 public class DateUtils {
 
-    /**
-     * Created once when the class loads; the getters below read a fresh instance instead, and
-     * nothing here updates it.
-     */
-    private static Calendar cd = Calendar.getInstance();
-
     public static String getCurrentTime() {
         // Milliseconds since the epoch, as a decimal string.
         return System.currentTimeMillis() + "";
