@@ -1775,9 +1775,9 @@ public class RedPacketEleFragment extends BaseFragment implements GeocodeSearch.
         // The left margin follows the offset, with a floor of 13 dp and a cap of 170 pixels (not
         // dp).
         if (scrollY > 170) {
-            layoutParams1.leftMargin = (int) 170;
+            layoutParams1.leftMargin = 170;
         } else if (scrollY < DensityUtils.dp2px(mContext, 13)) {
-            layoutParams1.leftMargin = (int) DensityUtils.dp2px(mContext, 13);
+            layoutParams1.leftMargin = DensityUtils.dp2px(mContext, 13);
         } else {
             layoutParams1.leftMargin = (int) scrollY;
         }
