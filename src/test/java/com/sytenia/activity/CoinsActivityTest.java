@@ -7,8 +7,6 @@ import static com.sytenia.activity.GlodCoinsActivityTest.yesterdayAt;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.GridView;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -87,14 +85,8 @@ public class CoinsActivityTest extends CoinScreens {
         assertEquals("[——仅支持查看近三个月的明细——]", lastRow(rows).toString());
 
         // A withdrawal's reload shows the first page again, the withdrawal on top.
-        settle();
-        AppHost.tap(history.findViewById(R.id.tv_ljdh));
-        TxCoinActivity tx = AppHost.follow(history, TxCoinActivity.class);
-        GridView amounts = tx.findViewById(R.id.gv);
-        assertTrue("amounts", AppHost.idleUntil(() -> amounts.getChildCount() == 3));
-        settle();
-        AppHost.tap(amounts.getChildAt(0).findViewById(R.id.fl));
-        settle();
+        TxCoinActivity tx = TxCoinActivityTest.openWithdrawal(history);
+        TxCoinActivityTest.pick(tx, 0);
         AppHost.tap(tx.findViewById(R.id.iv_wx_tx));
         assertTrue("history reloaded", AppHost.idleUntil(() -> "11.20".equals(text(history, R.id.tv_coins_all))));
         settle();

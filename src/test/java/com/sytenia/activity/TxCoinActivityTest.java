@@ -29,7 +29,7 @@ import java.util.List;
 public class TxCoinActivityTest extends CoinScreens {
 
     /** Opens the withdrawal screen from the coin history's 立即兑换 and waits for its amounts. */
-    private static TxCoinActivity openWithdrawal(CoinsActivity history) {
+    static TxCoinActivity openWithdrawal(CoinsActivity history) {
         settle();
         AppHost.tap(history.findViewById(R.id.tv_ljdh));
         TxCoinActivity tx = AppHost.follow(history, TxCoinActivity.class);
@@ -39,7 +39,7 @@ public class TxCoinActivityTest extends CoinScreens {
         return tx;
     }
 
-    private static void pick(TxCoinActivity tx, int amount) {
+    static void pick(TxCoinActivity tx, int amount) {
         GridView amounts = tx.findViewById(R.id.gv);
         AppHost.tap(amounts.getChildAt(amount).findViewById(R.id.fl));
         settle();
