@@ -3,10 +3,8 @@ package com.sytenia.activity;
 import android.Manifest;
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
-import android.os.AsyncTask;
 import android.os.Handler;
 import android.os.Message;
 import android.view.LayoutInflater;
@@ -44,9 +42,6 @@ import com.sytenia.view.CommonDialog;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -81,8 +76,8 @@ public class InviteFriendActivity extends BaseActivity {
     String url;
 
     /**
-     * Task writes bitmap on a worker thread and posts 291 from onPostExecute, so the gallery save
-     * runs on the thread that created this Handler. 292 renders each page's frame at 375 by 1000
+     * 291 saves the rendered poster in bitmap to the gallery on the thread that created this
+     * Handler. 292 renders each page's frame at 375 by 1000
      * dp into an ImageView, then rebuilds the pager.
      */
     Handler handler = new Handler() {
@@ -272,32 +267,6 @@ public class InviteFriendActivity extends BaseActivity {
     }
 
     /**
-     * 获取图片
-     */
-    public Bitmap GetImageInputStream(String imageurl) {
-        URL url;
-        HttpURLConnection connection = null;
-        Bitmap bitmap = null;
-        try {
-            url = new URL(imageurl);
-            connection = (HttpURLConnection) url.openConnection();
-            connection.setConnectTimeout(6000); //超时设置
-            connection.setDoInput(true);
-            connection.setUseCaches(false); //设置不使用缓存
-            InputStream inputStream = connection.getInputStream();
-            bitmap = BitmapFactory.decodeStream(inputStream);
-            inputStream.close();
-        } catch (Exception e) {
-            e.printStackTrace();
-        } finally {
-            if (connection != null) {
-                connection.disconnect();
-            }
-        }
-        return bitmap;
-    }
-
-    /**
      * 生成图片
      */
     public Bitmap viewConversionBitmap(View view) {
@@ -314,25 +283,6 @@ public class InviteFriendActivity extends BaseActivity {
         view.draw(c);
 
         return bmp;
-    }
-
-    /**
-     * params[0] is the URL to download. The result is passed through the bitmap field.
-     */
-    class Task extends AsyncTask<String, Integer, Void> {
-        @Override
-        protected Void doInBackground(String... params) {
-            bitmap = GetImageInputStream(params[0]);
-            return null;
-        }
-
-        @Override
-        protected void onPostExecute(Void result) {
-            super.onPostExecute(result);
-            Message msg = new Message();
-            msg.what = 291;
-            handler.sendMessage(msg);
-        }
     }
 
     class ZoomOutPageTransformer implements ViewPager.PageTransformer {
