@@ -179,8 +179,7 @@ public class ChooseCityActivity extends BaseActivity {
             for (int i = 0; i < cityBean.getData().size(); i++) {
                 List<CityBean.DataBean.CitiesBean> cities = cityBean.getData().get(i).getCities();
                 for (int j = 0; j < cities.size(); j++) {
-                    // Each city is rebuilt from its name alone using the one-argument constructor.
-                    citys.add(new CityBean.DataBean.CitiesBean(cities.get(j).getName()));
+                    citys.add(cities.get(j));
                 }
             }
             // Sorts by the beans' natural order. The letter bar picks the first row with a

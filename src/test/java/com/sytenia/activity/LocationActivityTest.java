@@ -165,5 +165,8 @@ public class LocationActivityTest {
         }
         list.performItemClick(null, 1, 1);
         assertTrue(shadowOf(cities).getResultIntent().getStringExtra("cityName").contains("州"));
+        // The city's code from the list goes back with its name.
+        assertEquals(((CityBean.DataBean.CitiesBean) list.getItemAtPosition(1)).getId(), shadowOf(cities).getResultIntent().getStringExtra("cityCode"));
+        assertTrue(shadowOf(cities).getResultIntent().getStringExtra("cityCode").matches("\\d{6}"));
     }
 }
