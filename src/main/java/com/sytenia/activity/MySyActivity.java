@@ -40,12 +40,13 @@ public class MySyActivity extends BaseActivity {
     private String platform = "";
     private int currentPage = 1;
     /**
-     * Order-list filter sent to the server; refresh puts it back to "0".
+     * Order-list filter sent to the server; it starts at, and refresh puts it back to, the tab of
+     * the "searchType" extra.
      */
     private String searchType = "0";
     /**
-     * Read from the "searchType" extra but only passed to MySyAdapter2 as its initial tab; it
-     * never changes the searchType field.
+     * Read from the "searchType" extra: MySyAdapter2's initial tab and the searchType it starts
+     * with.
      */
     private int type = 0;
 
@@ -69,6 +70,7 @@ public class MySyActivity extends BaseActivity {
         setTitle_back("我的收益");
 
         type = getIntent().getIntExtra("searchType", 0);
+        searchType = String.valueOf(type);
 
         customerId = (String) SpUtils.get(mContext, "consumerId", "");
         final VirtualLayoutManager layoutManager = new VirtualLayoutManager(this);
@@ -83,10 +85,10 @@ public class MySyActivity extends BaseActivity {
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                // Refresh reloads the summary and then page 1 of tab "0"; platform is cleared once
-                // the summary arrives.
+                // Refresh reloads the summary and then page 1 of the initial tab, which the rebuilt
+                // header selects; platform is cleared once the summary arrives.
                 currentPage = 1;
-                searchType = "0";
+                searchType = String.valueOf(type);
                 commissionRecord_customerIncome();
             }
         });
@@ -107,7 +109,7 @@ public class MySyActivity extends BaseActivity {
 
     //收益
     public void commissionRecord_customerIncome() {
-        // The wait dialog is only closed by order_getList, which this success path always calls.
+        // On success the wait dialog is closed by order_getList, which this path always calls.
         if (!WaitUI.isShow()) {
             WaitUI.show(mContext);
         }
@@ -169,7 +171,9 @@ public class MySyActivity extends BaseActivity {
 
             @Override
             public void onError(String message) {
+                WaitUI.cancel();
                 ToastUtil.showShort(mContext, message);
+                refreshLayout.finishRefresh();
             }
         });
     }
