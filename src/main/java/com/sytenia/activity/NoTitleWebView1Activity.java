@@ -315,11 +315,14 @@ public class NoTitleWebView1Activity extends BaseActivity {
         @JavascriptInterface
         public void backPreviousPage(String json) {
             Log.e("webview", "backPreviousPage--------------------------");
-            if (webView.canGoBack()) {
-                webView.goBack();
-            } else {
-                finish();
-            }
+            // The bridge calls on its own thread; the web view is used on the UI thread.
+            runOnUiThread(() -> {
+                if (webView.canGoBack()) {
+                    webView.goBack();
+                } else {
+                    finish();
+                }
+            });
         }
 
         @JavascriptInterface
@@ -408,42 +411,45 @@ public class NoTitleWebView1Activity extends BaseActivity {
         @JavascriptInterface
         public void takeoutShare(String json) {
             Log.e("webview", "takeoutShare--------------------------" + json);
-            Gson gson = new Gson();
-            WebViewBean bean = gson.fromJson(json, WebViewBean.class);
-            View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_friend_hb, null, false);
-            final CommonDialog dialog = new CommonDialog(mContext, view, false, false, CommonDialog.LocationView.BOTTOM);
-            dialog.show();
+            // The bridge calls on its own thread; the dialog is made on the UI thread.
+            runOnUiThread(() -> {
+                Gson gson = new Gson();
+                WebViewBean bean = gson.fromJson(json, WebViewBean.class);
+                View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_friend_hb, null, false);
+                final CommonDialog dialog = new CommonDialog(mContext, view, false, false, CommonDialog.LocationView.BOTTOM);
+                dialog.show();
 
-            View ll_wx = view.findViewById(R.id.ll_wx);
-            ll_wx.setOnClickListener(v -> {
-                dialog.dismiss();
-                //微信好友
-                new Task().execute("0", bean.getShareBasePictureUrl(), bean.getWxMiniprogramQrcodeUrl());
-                CopyUtils.copyContentToClipboard(bean.getCopyBeforeAction(), mContext);
-            });
-            View ll_wxment = view.findViewById(R.id.ll_wxment);
-            ll_wxment.setOnClickListener(v -> {
-                dialog.dismiss();
-                //微信朋友圈
-                new Task().execute("1", bean.getShareBasePictureUrl(), bean.getWxMiniprogramQrcodeUrl());
-                CopyUtils.copyContentToClipboard(bean.getCopyBeforeAction(), mContext);
-            });
-            View ll_save_pic = view.findViewById(R.id.ll_save_pic);
-            ll_save_pic.setOnClickListener(v -> {
-                //保存图片
-                String[] permissions = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
-                if (PermissionUtils.getInstance(NoTitleWebView1Activity.this).findDeniedPermissions(permissions).size() > 0) {
-                    ActivityCompat.requestPermissions(NoTitleWebView1Activity.this, permissions, 0);
-                } else {
+                View ll_wx = view.findViewById(R.id.ll_wx);
+                ll_wx.setOnClickListener(v -> {
                     dialog.dismiss();
-                    new Task().execute("2", bean.getShareBasePictureUrl(), bean.getWxMiniprogramQrcodeUrl());
+                    //微信好友
+                    new Task().execute("0", bean.getShareBasePictureUrl(), bean.getWxMiniprogramQrcodeUrl());
                     CopyUtils.copyContentToClipboard(bean.getCopyBeforeAction(), mContext);
-                }
+                });
+                View ll_wxment = view.findViewById(R.id.ll_wxment);
+                ll_wxment.setOnClickListener(v -> {
+                    dialog.dismiss();
+                    //微信朋友圈
+                    new Task().execute("1", bean.getShareBasePictureUrl(), bean.getWxMiniprogramQrcodeUrl());
+                    CopyUtils.copyContentToClipboard(bean.getCopyBeforeAction(), mContext);
+                });
+                View ll_save_pic = view.findViewById(R.id.ll_save_pic);
+                ll_save_pic.setOnClickListener(v -> {
+                    //保存图片
+                    String[] permissions = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
+                    if (PermissionUtils.getInstance(NoTitleWebView1Activity.this).findDeniedPermissions(permissions).size() > 0) {
+                        ActivityCompat.requestPermissions(NoTitleWebView1Activity.this, permissions, 0);
+                    } else {
+                        dialog.dismiss();
+                        new Task().execute("2", bean.getShareBasePictureUrl(), bean.getWxMiniprogramQrcodeUrl());
+                        CopyUtils.copyContentToClipboard(bean.getCopyBeforeAction(), mContext);
+                    }
 
-            });
-            View tv_cancel = view.findViewById(R.id.tv_cancel);
-            tv_cancel.setOnClickListener(v -> {
-                dialog.dismiss();
+                });
+                View tv_cancel = view.findViewById(R.id.tv_cancel);
+                tv_cancel.setOnClickListener(v -> {
+                    dialog.dismiss();
+                });
             });
         }
 

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.os.Looper;
 
 import com.sytenia.AppHost;
 import com.sytenia.R;
@@ -70,15 +71,33 @@ public class NoTitleWebView1ActivityTest {
                 clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
         // 邀好友签到: the share sheet; 微信好友 copies the text to go with the poster.
-        bridge.getClass().getMethod("takeoutShare", String.class).invoke(bridge, calls.get("takeoutShare"));
+        onBridgeThread(bridge, "takeoutShare", calls.get("takeoutShare"));
         AppHost.tap(AppHost.showingDialog().findViewById(R.id.ll_wx));
         assertEquals("用户6003邀你每天签到领金币，邀请码 " + SpUtils.get(main, "inviteCode", "?"),
                 clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
         // 返回 with no page to go back to closes the page; 去签到 hands off to the gold-coins screen.
-        bridge.getClass().getMethod("backPreviousPage", String.class).invoke(bridge, calls.get("backPreviousPage"));
+        onBridgeThread(bridge, "backPreviousPage", calls.get("backPreviousPage"));
         assertTrue(page.isFinishing());
         bridge.getClass().getMethod("jump2GoldcoinsActivityFrontpage", String.class).invoke(bridge, calls.get("jump2GoldcoinsActivityFrontpage"));
         assertEquals(GlodCoinsActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Makes a page's call on a thread of its own, as the web view's bridge does, then idles the UI thread. */
+    private static void onBridgeThread(Object bridge, String method, String json) throws Exception {
+        Throwable[] failure = new Throwable[1];
+        Thread thread = new Thread(() -> {
+            try {
+                bridge.getClass().getMethod(method, String.class).invoke(bridge, json);
+            } catch (Throwable e) {
+                failure[0] = e;
+            }
+        });
+        thread.start();
+        thread.join();
+        if (failure[0] != null) {
+            throw new AssertionError(method + " on the bridge thread", failure[0]);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
