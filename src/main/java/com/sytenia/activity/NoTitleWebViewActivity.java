@@ -104,7 +104,7 @@ public class NoTitleWebViewActivity extends BaseActivity {
         settings.setDisplayZoomControls(false);
         settings.setJavaScriptEnabled(true);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         settings.setSupportZoom(false);
         settings.setPluginState(WebSettings.PluginState.ON);
@@ -332,36 +332,39 @@ public class NoTitleWebViewActivity extends BaseActivity {
         @JavascriptInterface
         public void takeoutShare(String content) {
             Log.e("webview", "takeoutShare--------------------------" + content);
-            WebViewBean bean = new Gson().fromJson(content, WebViewBean.class);
-            View v = LayoutInflater.from(mContext).inflate(R.layout.dialog_friend_hb, null, false);
-            CommonDialog dialog = new CommonDialog(mContext, v, false, false, CommonDialog.LocationView.BOTTOM);
-            dialog.show();
-            v.findViewById(R.id.ll_wx).setOnClickListener(view -> {
-                dialog.dismiss();
-                new Task().execute("0", bean.getShareBasePictureUrl(), bean.getWxMiniprogramQrcodeUrl());
-            });
-            v.findViewById(R.id.ll_wxment).setOnClickListener(view -> {
-                dialog.dismiss();
-                new Task().execute("1", bean.getShareBasePictureUrl(), bean.getWxMiniprogramQrcodeUrl());
-            });
-            v.findViewById(R.id.ll_save_pic).setOnClickListener(view -> {
-                String[] permissions = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,};
-                PermissionUtils.getInstance(NoTitleWebViewActivity.this).checkPermissions(permissions,
-                        new PermissionUtils.IPermissionsResult() {
-                            //权限申请成功时调用
-                            @Override
-                            public void grantedPermission() {
-                                dialog.dismiss();
-                                new Task().execute("2", bean.getShareBasePictureUrl(), bean.getWxMiniprogramQrcodeUrl());
-                            }
+            // The bridge calls on its own thread; the dialog is made on the UI thread.
+            runOnUiThread(() -> {
+                WebViewBean bean = new Gson().fromJson(content, WebViewBean.class);
+                View v = LayoutInflater.from(mContext).inflate(R.layout.dialog_friend_hb, null, false);
+                CommonDialog dialog = new CommonDialog(mContext, v, false, false, CommonDialog.LocationView.BOTTOM);
+                dialog.show();
+                v.findViewById(R.id.ll_wx).setOnClickListener(view -> {
+                    dialog.dismiss();
+                    new Task().execute("0", bean.getShareBasePictureUrl(), bean.getWxMiniprogramQrcodeUrl());
+                });
+                v.findViewById(R.id.ll_wxment).setOnClickListener(view -> {
+                    dialog.dismiss();
+                    new Task().execute("1", bean.getShareBasePictureUrl(), bean.getWxMiniprogramQrcodeUrl());
+                });
+                v.findViewById(R.id.ll_save_pic).setOnClickListener(view -> {
+                    String[] permissions = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,};
+                    PermissionUtils.getInstance(NoTitleWebViewActivity.this).checkPermissions(permissions,
+                            new PermissionUtils.IPermissionsResult() {
+                                //权限申请成功时调用
+                                @Override
+                                public void grantedPermission() {
+                                    dialog.dismiss();
+                                    new Task().execute("2", bean.getShareBasePictureUrl(), bean.getWxMiniprogramQrcodeUrl());
+                                }
 
-                            @Override
-                            public void deniedPermission() {
-                            }
-                        });
-            });
-            v.findViewById(R.id.tv_cancel).setOnClickListener(view -> {
-                dialog.dismiss();
+                                @Override
+                                public void deniedPermission() {
+                                }
+                            });
+                });
+                v.findViewById(R.id.tv_cancel).setOnClickListener(view -> {
+                    dialog.dismiss();
+                });
             });
         }
     }
