@@ -39,6 +39,9 @@ import com.sytenia.utils.PermissionUtils;
 import com.sytenia.utils.ToastUtil;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -240,7 +243,7 @@ public class UploadImgActivity extends BaseActivity {
                 String id = docid.split(":")[1];
                 String selection = MediaStore.Images.Media._ID + "=" + id;
                 imagePath = getImagePath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection);
-            } else if ("com.android.providers.downloads.documents".equals(url.getAuthority())) {
+            } else if ("com.android.providers.downloads.documents".equals(url.getAuthority()) && TextUtils.isDigitsOnly(docid)) {
                 Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docid));
                 imagePath = getImagePath(contentUri, null);
             }
@@ -248,6 +251,11 @@ public class UploadImgActivity extends BaseActivity {
             imagePath = getImagePath(url, null);
         } else if ("file".equalsIgnoreCase(url.getScheme())) {
             imagePath = url.getPath();
+        }
+        // A picture with no file path (another document provider, a download id that is not a
+        // number, no DATA column) is copied into the cache dir and compressed from there.
+        if (imagePath == null) {
+            imagePath = copyToCache(url);
         }
         // The picked file is compressed first, and only the compressed copy is uploaded. On error,
         // nothing is uploaded.
@@ -305,18 +313,38 @@ public class UploadImgActivity extends BaseActivity {
 
     /**
      * Returns the DATA column of the first matching row. Returns null when the query gives no
-     * cursor or no rows.
+     * cursor, no rows or no DATA column.
      */
     private String getImagePath(Uri uri, String selection) {
         String path = null;
         Cursor cursor = getContentResolver().query(uri, null, selection, null, null);
         if (cursor != null) {
-            if (cursor.moveToFirst()) {
-                path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+            int column = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+            if (column >= 0 && cursor.moveToFirst()) {
+                path = cursor.getString(column);
             }
             cursor.close();
         }
         return path;
+    }
+
+    /**
+     * Copies the picked picture into the cache dir. Returns its path, or null when it can't be
+     * read.
+     */
+    private String copyToCache(Uri uri) {
+        File file = new File(getCacheDir(), "picked_" + System.currentTimeMillis());
+        try (InputStream in = getContentResolver().openInputStream(uri); OutputStream out = new FileOutputStream(file)) {
+            byte[] buffer = new byte[8192];
+            int len;
+            while ((len = in.read(buffer)) != -1) {
+                out.write(buffer, 0, len);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+        return file.getAbsolutePath();
     }
 
     public void drainageFreeActivityOrder_upload(String url){

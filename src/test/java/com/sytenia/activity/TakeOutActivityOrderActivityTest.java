@@ -9,9 +9,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Color;
+import android.net.Uri;
+import android.os.ParcelFileDescriptor;
+import android.provider.OpenableColumns;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,9 +28,13 @@ import com.sytenia.R;
 import com.sytenia.backend.BackendStandIn;
 import com.sytenia.utils.SpUtils;
 
+import java.io.File;
+import java.io.FileNotFoundException;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -41,6 +52,48 @@ public class TakeOutActivityOrderActivityTest {
     @Before
     public void pointAtBackend() throws Exception {
         backend = AppHost.pointAtBackend();
+    }
+
+    /** A photo app's provider that gives a picture's bytes and name, but no file path. */
+    public static class PathlessPictures extends ContentProvider {
+        static File picture;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE});
+            cursor.addRow(new Object[]{picture.getName(), picture.length()});
+            return cursor;
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            return ParcelFileDescriptor.open(picture, ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/png";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
+        }
     }
 
     @Test
@@ -77,6 +130,13 @@ public class TakeOutActivityOrderActivityTest {
         upload.onRequestPermissionsResult(10004, STORAGE, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         Intent pick = shadowOf(upload).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        // A picture from an app whose provider gives no file path is uploaded too; then removed.
+        PathlessPictures.picture = new File(AppHost.picture("cloud-screenshot.png", Color.rgb(40, 80, 230)).getPath());
+        Robolectric.setupContentProvider(PathlessPictures.class, "com.example.cloudphotos");
+        shadowOf(upload).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://com.example.cloudphotos/shot/1")));
+        assertTrue("cloud picture uploaded", AppHost.idleUntil(() -> upload.findViewById(R.id.iv_del).getVisibility() == View.VISIBLE));
+        AppHost.tap(upload.findViewById(R.id.iv_del));
+        assertEquals(View.GONE, upload.findViewById(R.id.iv_del).getVisibility());
         shadowOf(upload).receiveResult(pick, Activity.RESULT_OK,
                 new Intent().setData(AppHost.picture("takeout-screenshot.png", Color.rgb(230, 80, 40))));
         assertTrue("screenshot uploaded", AppHost.idleUntil(() -> upload.findViewById(R.id.iv_del).getVisibility() == View.VISIBLE));
