@@ -112,6 +112,8 @@ public class CustomerTranslateCumAdapter extends BaseQuickAdapter<CustomerRemind
                     ToastUtil.showLong(mContext, "需开通超级会员解锁");
                     return;
                 }
+                // The item keeps the new state, so a rebind shows it.
+                item.setDisabled(checked ? 0 : 1);
                 if (s.isChecked()) {
                     helper.setGone(R.id.iv_super, false);
                     // The time row is shown before its visibility is read below, so the last-row
@@ -149,7 +151,7 @@ public class CustomerTranslateCumAdapter extends BaseQuickAdapter<CustomerRemind
             @Override
             public void onClick(View v) {
                 TextView tv = (TextView) v;
-                setTime(DateUtils.formatTime(item.getReminderTime()), item.getId(), tv);
+                setTime(DateUtils.formatTime(item.getReminderTime()), item, tv);
             }
         });
     }
@@ -255,7 +257,7 @@ public class CustomerTranslateCumAdapter extends BaseQuickAdapter<CustomerRemind
      * Opens a bottom dialog with hour and minute wheels preset from time. time must be "int:int",
      * otherwise parseInt or substring throws.
      */
-    public void setTime(String time, String id, TextView tv) {
+    public void setTime(String time, CustomerReminderInitBean.CustomerReminders item, TextView tv) {
         List<String> data1 = new ArrayList<>(24);
         List<String> data2 = new ArrayList<>(60);
         View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_customer_time_layout, null, false);
@@ -304,7 +306,9 @@ public class CustomerTranslateCumAdapter extends BaseQuickAdapter<CustomerRemind
             customerTimeDialog.dismiss();
             // The label is updated before the request completes and is not reverted on failure.
             tv.setText((String) wheelView.getSelectionItem() + ":" + (String) wheelView1.getSelectionItem());
-            customer_customerReminder_updateReminderTime(id, (String) wheelView.getSelectionItem() + ":" + (String) wheelView1.getSelectionItem());
+            // The item keeps the new time (its date part stays), so the picker and a rebind show it.
+            item.setReminderTime(item.getReminderTime().substring(0, 11) + tv.getText() + ":00");
+            customer_customerReminder_updateReminderTime(item.getId(), (String) wheelView.getSelectionItem() + ":" + (String) wheelView1.getSelectionItem());
         });
 
     }

@@ -72,6 +72,8 @@ public class CustomerTranslateNormalAdapter extends BaseQuickAdapter<CustomerRem
                     ToastUtil.showLong(mContext, "需开通超级会员");
                     return;
                 }
+                // The item keeps the new state, so a rebind shows it.
+                item.setDisabled(checked ? 0 : 1);
                 // Line visibility here depends on position only. The last row shows only the short
                 // line when on and hides both when off. Other rows show both when on and only the
                 // short line when off.
@@ -104,7 +106,7 @@ public class CustomerTranslateNormalAdapter extends BaseQuickAdapter<CustomerRem
             @Override
             public void onClick(View v) {
                 TextView tv = (TextView) v;
-                setTime(DateUtils.formatTime(item.getReminderTime()), item.getId(), tv);
+                setTime(DateUtils.formatTime(item.getReminderTime()), item, tv);
             }
         });
     }
@@ -181,7 +183,7 @@ public class CustomerTranslateNormalAdapter extends BaseQuickAdapter<CustomerRem
      * Opens a bottom dialog with hour and minute wheels preset from time. time must be "int:int",
      * otherwise parsing throws.
      */
-    public void setTime(String time, String id, TextView tv) {
+    public void setTime(String time, CustomerReminderInitBean.NormalReminders item, TextView tv) {
         List<String> data1 = new ArrayList<>(24);
         List<String> data2 = new ArrayList<>(60);
         View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_customer_time_layout, null, false);
@@ -231,7 +233,9 @@ public class CustomerTranslateNormalAdapter extends BaseQuickAdapter<CustomerRem
             customerTimeDialog.dismiss();
             // The label changes before the request finishes and stays changed if it fails.
             tv.setText((String) wheelView.getSelectionItem() + ":" + (String) wheelView1.getSelectionItem());
-            customer_customerReminder_updateReminderTime(id, (String) wheelView.getSelectionItem() + ":" + (String) wheelView1.getSelectionItem());
+            // The item keeps the new time (its date part stays), so the picker and a rebind show it.
+            item.setReminderTime(item.getReminderTime().substring(0, 11) + tv.getText() + ":00");
+            customer_customerReminder_updateReminderTime(item.getId(), (String) wheelView.getSelectionItem() + ":" + (String) wheelView1.getSelectionItem());
         });
     }
 }

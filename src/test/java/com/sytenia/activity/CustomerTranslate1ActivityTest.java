@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Switch;
@@ -18,6 +19,8 @@ import com.sytenia.AppHost;
 import com.sytenia.R;
 import com.sytenia.backend.BackendStandIn;
 import com.wx.wheelview.widget.WheelView;
+
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -61,6 +64,21 @@ public class CustomerTranslate1ActivityTest {
         return sb.toString();
     }
 
+    /**
+     * Redraws the list's rows and checks them, then opens the first row's wheels and checks their
+     * hour and minute; the wheels stay open.
+     */
+    private static Dialog assertRebound(RecyclerView list, String expected, int timeId, String hour, String minute) {
+        list.getAdapter().notifyDataSetChanged();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertTrue(expected, AppHost.idleUntil(() -> expected.equals(rows(list, timeId))));
+        AppHost.tap(list.getChildAt(0).findViewById(timeId));
+        Dialog wheels = AppHost.showingDialog();
+        assertEquals(hour + ":" + minute, ((WheelView<?>) wheels.findViewById(R.id.wv_hour)).getSelectionItem()
+                + ":" + ((WheelView<?>) wheels.findViewById(R.id.wv_min)).getSelectionItem());
+        return wheels;
+    }
+
     @Test
     public void aSuperMemberSetsReminders() {
         MainActivity first = AppHost.follow(AppHost.signIn("13600007401"), MainActivity.class);
@@ -85,6 +103,9 @@ public class CustomerTranslate1ActivityTest {
         ((WheelView<?>) wheels.findViewById(R.id.wv_min)).setSelection(15);
         AppHost.tap(wheels.findViewById(R.id.tv_config));
         toast("提醒时间已修改为08:15");
+        // Redrawn, the row keeps it on at 08:15, and the wheels open at 08:15.
+        AppHost.tap(assertRebound(normal, "早餐外卖提醒 08:15 | 午餐外卖提醒 | 夜宵外卖提醒", R.id.tv_food_translate_time, "08", "15")
+                .findViewById(R.id.tv_cancel));
 
         // The custom reminder on, its title and text checked and saved.
         View row = custom.getChildAt(0);
@@ -103,6 +124,18 @@ public class CustomerTranslate1ActivityTest {
         content.setText("六点点晚饭");
         AppHost.tap(row.findViewById(R.id.tv_save));
         toast("保存成功");
+        // Its time to 18:30: redrawn, the row keeps it and the wheels open there; then 17:00 again.
+        AppHost.tap(custom.getChildAt(0).findViewById(R.id.tv_customer_translate_time));
+        wheels = AppHost.showingDialog();
+        ((WheelView<?>) wheels.findViewById(R.id.wv_hour)).setSelection(18);
+        ((WheelView<?>) wheels.findViewById(R.id.wv_min)).setSelection(30);
+        AppHost.tap(wheels.findViewById(R.id.tv_config));
+        toast("提醒时间已修改为18:30");
+        wheels = assertRebound(custom, "自定义提醒 18:30", R.id.tv_customer_translate_time, "18", "30");
+        ((WheelView<?>) wheels.findViewById(R.id.wv_hour)).setSelection(17);
+        ((WheelView<?>) wheels.findViewById(R.id.wv_min)).setSelection(0);
+        AppHost.tap(wheels.findViewById(R.id.tv_config));
+        toast("提醒时间已修改为17:00");
 
         AppHost.tap(reminders.findViewById(R.id.ll_drinkingWater));
         assertTrue("water tab", AppHost.idleUntil(() -> "喝水提醒 | 下午喝水提醒".equals(rows(normal, R.id.tv_food_translate_time))));
