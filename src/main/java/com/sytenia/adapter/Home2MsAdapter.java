@@ -36,6 +36,7 @@ public class Home2MsAdapter extends DelegateAdapter.Adapter<Home2MsAdapter.MainV
     private boolean isRefresh;
     private HomeMSAdapter homeMSAdapter;
     private MoreClickListener moreClickListener;
+    private CountDownTimer countDownTimer;
 
     public Home2MsAdapter(Activity context, LayoutHelper layoutHelper, int count, boolean isRefresh, SecondKillBean secondKillBean) {
         this.context = context;
@@ -75,6 +76,10 @@ public class Home2MsAdapter extends DelegateAdapter.Adapter<Home2MsAdapter.MainV
         // An adapter built with isRefresh true stays unpopulated until update is called.
         if (!isRefresh) {
             isRefresh = true;
+            // The countdown of the data shown before stops, so only one timer writes the views.
+            if (countDownTimer != null) {
+                countDownTimer.cancel();
+            }
             // When secondKillBean is non-null, getDeals() must not return null.
             if (null != secondKillBean && secondKillBean.getDeals().size() > 0) {
                 holder.ll.setVisibility(View.VISIBLE);
@@ -100,12 +105,15 @@ public class Home2MsAdapter extends DelegateAdapter.Adapter<Home2MsAdapter.MainV
                 // three fields and starts no timer.
                 long time = endTime - currentTime;
                 if (time > 0) {
-                    // Ticks once every 1000 ms. A new timer is started each time this block runs
-                    // again after update.
-                    new CountDownTimer(time, 1000) {
+                    // Ticks once every 1000 ms, and stops once the activity is destroyed.
+                    countDownTimer = new CountDownTimer(time, 1000) {
 
                         @Override
                         public void onTick(long millisUntilFinished) {
+                            if (context.isDestroyed()) {
+                                cancel();
+                                return;
+                            }
                             long mss = millisUntilFinished / 1000;
                             // Whole days are dropped: mss / 86400 * 86400 is the whole-day part in
                             // integer math. For example, 90061000 ms gives mss 90061 and su 3661,
