@@ -88,8 +88,7 @@ public class TimeMsActivity extends BaseActivity {
                 if (timeMsProductAdapter != null) {
                     timeMsProductAdapter.setQG(true);
                 }
-                // Pull-to-refresh is the only caller that passes isTimeRefresh true, so only it
-                // stops the old timer before the current period's countdown starts.
+                // The old timer is stopped before the current period's countdown starts.
                 meituan_meituanSecondKill_initSecondKill(true, true, "");
             }
         });
@@ -215,7 +214,7 @@ public class TimeMsActivity extends BaseActivity {
                             // callback there.
                             for (int i = 0; i < periods.size(); i++) {
                                 if (DateUtils.getTime(periods.get(i).getStartTime()) < System.currentTimeMillis() && System.currentTimeMillis() < DateUtils.getTime(periods.get(i).getEndTime())) {
-                                    if (isTimeRefresh && timer != null) {
+                                    if (timer != null) {
                                         timer.onFinish();
                                         timer.cancel();
                                     }
