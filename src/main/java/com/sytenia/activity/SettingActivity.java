@@ -44,9 +44,6 @@ import com.sytenia.utils.ToastUtil;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -268,13 +265,7 @@ public class SettingActivity extends BaseActivity {
      */
     private void uploadAvatar(Uri uri) {
         File file = new File(getCacheDir(), "avatar.jpg");
-        try (InputStream in = getContentResolver().openInputStream(uri); OutputStream out = new FileOutputStream(file)) {
-            byte[] buffer = new byte[8192];
-            int len;
-            while ((len = in.read(buffer)) != -1) {
-                out.write(buffer, 0, len);
-            }
-        } catch (Exception e) {
+        if (!CacheUtils.copyToCache(mContext, uri, file)) {
             ToastUtil.showLong(mContext, "图片读取失败");
             return;
         }

@@ -31,6 +31,7 @@ import com.sytenia.dialog.UploadImgDialog;
 import com.sytenia.event.TakeOutActivityOrderEntiy;
 import com.sytenia.http.BaseObserver;
 import com.sytenia.http.HttpAction;
+import com.sytenia.utils.CacheUtils;
 import com.sytenia.utils.IntentUtils;
 import com.sytenia.utils.OSSCallback;
 import com.sytenia.utils.OssUtil;
@@ -39,9 +40,6 @@ import com.sytenia.utils.PermissionUtils;
 import com.sytenia.utils.ToastUtil;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -255,7 +253,8 @@ public class UploadImgActivity extends BaseActivity {
         // A picture with no file path (another document provider, a download id that is not a
         // number, no DATA column) is copied into the cache dir and compressed from there.
         if (imagePath == null) {
-            imagePath = copyToCache(url);
+            File copy = new File(getCacheDir(), "picked_" + System.currentTimeMillis());
+            imagePath = CacheUtils.copyToCache(mContext, url, copy) ? copy.getAbsolutePath() : null;
         }
         // The picked file is compressed first, and only the compressed copy is uploaded. On error,
         // nothing is uploaded.
@@ -326,25 +325,6 @@ public class UploadImgActivity extends BaseActivity {
             cursor.close();
         }
         return path;
-    }
-
-    /**
-     * Copies the picked picture into the cache dir. Returns its path, or null when it can't be
-     * read.
-     */
-    private String copyToCache(Uri uri) {
-        File file = new File(getCacheDir(), "picked_" + System.currentTimeMillis());
-        try (InputStream in = getContentResolver().openInputStream(uri); OutputStream out = new FileOutputStream(file)) {
-            byte[] buffer = new byte[8192];
-            int len;
-            while ((len = in.read(buffer)) != -1) {
-                out.write(buffer, 0, len);
-            }
-        } catch (Exception e) {
-            e.printStackTrace();
-            return null;
-        }
-        return file.getAbsolutePath();
     }
 
     public void drainageFreeActivityOrder_upload(String url){

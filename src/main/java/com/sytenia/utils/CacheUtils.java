@@ -1,8 +1,14 @@
 package com.sytenia.utils;
 
+import android.content.Context;
+import android.net.Uri;
+
 import com.sytenia.App;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.text.DecimalFormat;
 
 public class CacheUtils {
@@ -12,6 +18,22 @@ public class CacheUtils {
         // Sums the external, internal and code cache directories; a null directory adds 0.
         cache = getFileSize(App.getApp().getExternalCacheDir()) + getFileSize(App.getApp().getCacheDir()) + getFileSize(App.getApp().getCodeCacheDir());
         return formatFileSize(cache);
+    }
+
+    /**
+     * Copies what uri holds (a picked picture) into file. Returns false when it can't be read.
+     */
+    public static boolean copyToCache(Context context, Uri uri, File file) {
+        try (InputStream in = context.getContentResolver().openInputStream(uri); OutputStream out = new FileOutputStream(file)) {
+            byte[] buffer = new byte[8192];
+            int len;
+            while ((len = in.read(buffer)) != -1) {
+                out.write(buffer, 0, len);
+            }
+            return true;
+        } catch (Exception e) {
+            return false;
+        }
     }
 
     //二.对Cache缓存文件格式化
